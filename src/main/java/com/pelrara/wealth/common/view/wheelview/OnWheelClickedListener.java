@@ -1,0 +1,10 @@
+package com.pelrara.wealth.common.view.wheelview;
+
+public interface OnWheelClickedListener {
+
+	/**
+	 * Receives the wheel and the index of the clicked item.
+	 */
+	void onItemClicked(WheelView wheel, int itemIndex);
+	
+}

@@ -1,0 +1,47 @@
+package com.pelrara.wealth.module.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.pelrara.wealth.R;
+
+/**
+ * Binds the cash voucher row's views by id. Each id must exist in item_cashvoucher_info, or
+ * binding fails at that field.
+ */
+public class CashVoucherAdapter$ViewHolder$$ViewBinder<T extends CashVoucherAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_values, "field 'tvValues'");
+    target.tvValues = finder.castView(view, R.id.tv_values, "field 'tvValues'");
+    view = finder.findRequiredView(source, R.id.tv_unit, "field 'tvUnit'");
+    target.tvUnit = finder.castView(view, R.id.tv_unit, "field 'tvUnit'");
+    view = finder.findRequiredView(source, R.id.layout_values, "field 'layoutValues'");
+    target.layoutValues = finder.castView(view, R.id.layout_values, "field 'layoutValues'");
+    view = finder.findRequiredView(source, R.id.tv_type, "field 'tvType'");
+    target.tvType = finder.castView(view, R.id.tv_type, "field 'tvType'");
+    view = finder.findRequiredView(source, R.id.layout_integralimage, "field 'layoutIntegralimage'");
+    target.layoutIntegralimage = finder.castView(view, R.id.layout_integralimage, "field 'layoutIntegralimage'");
+    view = finder.findRequiredView(source, R.id.tv_starttime, "field 'tvStarttime'");
+    target.tvStarttime = finder.castView(view, R.id.tv_starttime, "field 'tvStarttime'");
+    view = finder.findRequiredView(source, R.id.tv_endtime, "field 'tvEndtime'");
+    target.tvEndtime = finder.castView(view, R.id.tv_endtime, "field 'tvEndtime'");
+    view = finder.findRequiredView(source, R.id.layout_info, "field 'layoutInfo'");
+    target.layoutInfo = finder.castView(view, R.id.layout_info, "field 'layoutInfo'");
+  }
+
+  /**
+   * Clears every field to null without changing the views.
+   */
+  @Override public void unbind(T target) {
+    target.tvValues = null;
+    target.tvUnit = null;
+    target.layoutValues = null;
+    target.tvType = null;
+    target.layoutIntegralimage = null;
+    target.tvStarttime = null;
+    target.tvEndtime = null;
+    target.layoutInfo = null;
+  }
+}

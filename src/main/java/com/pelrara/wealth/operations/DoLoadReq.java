@@ -1,0 +1,66 @@
+package com.pelrara.wealth.operations;
+
+/**
+ * Request for WealthDal.doLoad, answered with FormInfo. Amounts are Strings, passed on as text and
+ * not checked here. token and user_token are separate fields, and each must be set on its own.
+ */
+public class DoLoadReq {
+	private String user_token;
+	private String tid;
+	private String payPass;
+	private String money;
+	private String jx_value;
+	private String cash_value;
+	private String ticket_value;
+	private String token;
+	
+	public String getToken() {
+		return token;
+	}
+	public void setToken(String token) {
+		this.token = token;
+	}
+	public String getUser_token() {
+		return user_token;
+	}
+	public void setUser_token(String user_token) {
+		this.user_token = user_token;
+	}
+	public String getTid() {
+		return tid;
+	}
+	public void setTid(String tid) {
+		this.tid = tid;
+	}
+	public String getPayPass() {
+		return payPass;
+	}
+	public void setPayPass(String payPass) {
+		this.payPass = payPass;
+	}
+	public String getMoney() {
+		return money;
+	}
+	public void setMoney(String money) {
+		this.money = money;
+	}
+	public String getJx_value() {
+		return jx_value;
+	}
+	public void setJx_value(String jx_value) {
+		this.jx_value = jx_value;
+	}
+	public String getCash_value() {
+		return cash_value;
+	}
+	public void setCash_value(String cash_value) {
+		this.cash_value = cash_value;
+	}
+	public String getTicket_value() {
+		return ticket_value;
+	}
+	public void setTicket_value(String ticket_value) {
+		this.ticket_value = ticket_value;
+	}
+	
+}

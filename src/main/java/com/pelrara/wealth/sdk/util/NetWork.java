@@ -1,0 +1,85 @@
+package com.pelrara.wealth.sdk.util;
+
+import android.util.Log;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.xml.sax.SAXException;
+
+public class NetWork {
+
+    private static NetWork netWork = null;
+    public static NetWork getInstents(){
+        if(netWork==null){
+            synchronized (NetWork.class) {
+                if(netWork==null){
+                    netWork = new NetWork();
+                }
+            }
+        }
+        return netWork;
+    }
+
+
+    public InputStream sendPost(String uri, String userId, String money, int environmnt, String merchant_id, String terminal_id, String sign, String params1) throws Exception {
+        Log.i("orderService", "getOrderNo");
+
+        URL myURL = new URL(uri);
+        String params = "merchant_id=" + merchant_id + "&"
+                + "terminal_id=" + terminal_id + "&"
+                + "requestParams=" + params1 +"&"
+                + "sign=" + sign;
+        // 获取URLConnection对象对应的输出流
+        HttpURLConnection conn = (HttpURLConnection) myURL.openConnection();
+        conn.setRequestMethod("POST");
+        conn.setDoOutput(true);
+        OutputStream out = conn.getOutputStream();
+        out.write(params.getBytes("UTF-8"));
+        out.flush();
+        out.close();
+        InputStream resStream = conn.getInputStream();
+        return resStream;
+    }
+
+
+    public Element getOrderNo(InputStream resStream){
+        // 1.工厂类
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        // 不展开服务器返回内容中的实体引用
+        factory.setExpandEntityReferences(false);
+        try {
+            // 2.获取DocumentBuilder
+            DocumentBuilder builder = factory.newDocumentBuilder();
+            // 3.通过builder解析XML
+            Document document = builder.parse(resStream);
+            // 4.获取根标签
+            Element element = document.getDocumentElement();
+            return element;
+        } catch (ParserConfigurationException e) {
+            e.printStackTrace();
+        } catch (SAXException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            if (resStream != null) {
+                try {
+                    resStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return null;
+    }
+}

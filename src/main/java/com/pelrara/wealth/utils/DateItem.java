@@ -1,0 +1,4 @@
+package com.pelrara.wealth.utils;
+
+public class DateItem {
+}

@@ -1,0 +1,10 @@
+package com.pelrara.wealth.utils;
+
+import java.text.DecimalFormat;
+
+public class NumberUtils {
+    public static String saveTwoDecimal(double number){
+        DecimalFormat df = new DecimalFormat("#.00");
+        return df.format(number);
+    }
+}
