@@ -64,10 +64,10 @@ public class FirstShowFragment extends Fragment implements View.OnClickListener 
             case 1:
                 mEnterBtn.setVisibility(View.GONE);
                 break;
-            case 2:
+            case 3:
                 mEnterBtn.setVisibility(View.VISIBLE);
                 break;
-            // Positions outside 0–2 keep whatever visibility the layout gives the button.
+            // Other positions keep whatever visibility the layout gives the button.
             default:
                 break;
         }

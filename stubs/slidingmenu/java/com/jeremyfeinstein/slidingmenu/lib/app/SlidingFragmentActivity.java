@@ -1,0 +1,52 @@
+/*
+ * Stand-in for the SlidingMenu library's SlidingFragmentActivity (com.jeremyfeinstein.slidingmenu),
+ * which no package registry serves: a FragmentActivity whose content sits in a SlidingMenu above
+ * the view given to setBehindContentView.
+ */
+package com.jeremyfeinstein.slidingmenu.lib.app;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+
+public class SlidingFragmentActivity extends FragmentActivity {
+
+	private SlidingMenu slidingMenu;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		slidingMenu = new SlidingMenu(this);
+		super.setContentView(slidingMenu);
+	}
+
+	@Override
+	public void setContentView(int layoutResID) {
+		setContentView(getLayoutInflater().inflate(layoutResID, slidingMenu, false));
+	}
+
+	@Override
+	public void setContentView(View view) {
+		slidingMenu.setContent(view);
+	}
+
+	@Override
+	public void setContentView(View view, ViewGroup.LayoutParams params) {
+		slidingMenu.setContent(view);
+	}
+
+	public void setBehindContentView(int layoutResID) {
+		setBehindContentView(getLayoutInflater().inflate(layoutResID, slidingMenu, false));
+	}
+
+	public void setBehindContentView(View view) {
+		slidingMenu.setMenu(view);
+	}
+
+	public SlidingMenu getSlidingMenu() {
+		return slidingMenu;
+	}
+}
