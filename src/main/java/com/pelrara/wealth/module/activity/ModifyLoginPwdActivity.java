@@ -22,7 +22,6 @@ import com.pelrara.wealth.operations.ChangePwdReq;
 import com.pelrara.wealth.operations.OperatesFactory;
 import com.pelrara.wealth.operations.WealthDal;
 import com.pelrara.wealth.utils.MD5;
-import com.pelrara.wealth.utils.MD5Util;
 import com.pelrara.wealth.utils.ToastUtils;
 
 /*修改登录密码*/
@@ -85,7 +84,7 @@ public class ModifyLoginPwdActivity extends BaseDetailActivity {
             ChangePwdReq changePwdReq = new ChangePwdReq();
             changePwdReq.setToken(WealthManager.generateToken());
             changePwdReq.setUser_token(WealthManager.generateUserToken());
-            changePwdReq.setOldpass(MD5Util.encode(oldpwdstr).toLowerCase()); //将密码进行md5加密
+            changePwdReq.setOldpass(MD5.md5(oldpwdstr).toLowerCase()); //将密码进行md5加密
             changePwdReq.setNewpass(MD5.md5(newpwdstr).toLowerCase());
             changePwdReq.setRepass(MD5.md5(comfrimpwdstr).toLowerCase());
             dal.changePass(changePwdReq, LoadingResponseListener.ensure(new ResponseListener<LoginUser>() {

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.pelrara.wealth.R;
 import com.pelrara.wealth.module.bean.InvertListInfo;
-import com.pelrara.wealth.utils.TimeUtil;
+import com.pelrara.wealth.utils.DateTimeUtil;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -97,10 +97,9 @@ public class InvestRecommendListAdapter extends BaseAdapter
 			viewHolder.ll_transfer_debt_paystatus_panel2.setVisibility( View.GONE );
 			viewHolder.transfer_debt_ll_panel4.setVisibility( View.VISIBLE );
 			viewHolder.specila_iamge.setVisibility( View.VISIBLE );
-			// start_time is in seconds. Multiplying by 1000L makes the product a long, so
-			// 1,700,000,000 s becomes 1,700,000,000,000 ms instead of overflowing int.
-			viewHolder.tvKaibiaotime1.setText( TimeUtil.longToString( info.getStart_time() * 1000L, "MM月dd日" ) );
-			viewHolder.tvKaibiaotime2.setText( TimeUtil.longToString( info.getStart_time() * 1000L, "HH:mm" ) );
+			// start_time is in seconds, which formatDateTime takes.
+			viewHolder.tvKaibiaotime1.setText( DateTimeUtil.formatDateTime( info.getStart_time(), "MM月dd日" ) );
+			viewHolder.tvKaibiaotime2.setText( DateTimeUtil.formatDateTime( info.getStart_time(), "HH:mm" ) );
 			viewHolder.transfer_debt_paystatus_name1.setText( "开标时间" );
 			viewHolder.tvFanxitype.setText( info.getLoantype() );
 			viewHolder.transferDebtPaystatusPanel.setBackgroundResource( R.drawable.bg_transfer_debt_fan_newbiao );

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelrara.wealth.R;
-import com.pelrara.wealth.utils.Utilities;
+import com.pelrara.wealth.utils.DensityUtil;
 
 import java.util.List;
 import java.util.Map;
@@ -103,8 +103,8 @@ public class TableBarAdapter extends BaseAdapter
         // The cast requires the icon's parent in item_tablebar to be a LinearLayout.
         LinearLayout.LayoutParams para = (LinearLayout.LayoutParams) viewCache.icon.getLayoutParams();
         // The icon is 70% of 32 dp. At 64 px for 32 dp that gives 44.8, truncated to 44.
-        para.height = (int) ((Utilities.dip2px(mContext, 32)) * 0.7);
-        para.width = (int) ((Utilities.dip2px(mContext, 32)) * 0.7);
+        para.height = (int) ((DensityUtil.dip2px(32)) * 0.7);
+        para.width = (int) ((DensityUtil.dip2px(32)) * 0.7);
 
         viewCache.icon.setLayoutParams(para);
         // Concatenation turns any value into text, so a missing title shows as "null".

@@ -16,7 +16,6 @@ import com.pelrara.wealth.operations.LoginReq;
 import com.pelrara.wealth.operations.OperatesFactory;
 import com.pelrara.wealth.operations.WealthDal;
 import com.pelrara.wealth.utils.MD5;
-import com.pelrara.wealth.utils.MD5Util;
 import com.pelrara.wealth.utils.SpHelper;
 import com.pelrara.wealth.utils.ToastUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -47,7 +46,7 @@ public class WealthManager {
 			return userToken;
 		}
 		String sst = String.format(USER_TOKEN_PLACE_HOLDER, getInstance().getLoginUser().getName());
-		userToken = MD5Util.encode(sst).toLowerCase();
+		userToken = MD5.md5(sst).toLowerCase();
 		return userToken;
 	}
 

@@ -44,7 +44,7 @@ import com.pelrara.wealth.operations.OperatesFactory;
 import com.pelrara.wealth.operations.TokenReq;
 import com.pelrara.wealth.operations.TransDetailReq;
 import com.pelrara.wealth.operations.WealthDal;
-import com.pelrara.wealth.utils.JsonUtil;
+import com.pelrara.wealth.utils.JsonUtils;
 import com.pelrara.wealth.utils.SpHelper;
 import com.pelrara.wealth.utils.ToastUtils;
 
@@ -356,7 +356,7 @@ public class HomeFragment extends Fragment {
                     //广告位
                     //一. 设置广告图片
                     List<ImageInfoResp> tmpImg = new ArrayList<ImageInfoResp>();
-                    String json = JsonUtil.objectToJson(response.getImg());
+                    String json = JsonUtils.convertJsonString(response.getImg());
                     // Only a JSON array is parsed. Any other shape leaves this response with no
                     // images.
                     if (json.startsWith("[")) {

@@ -1,5 +1,7 @@
 package com.pelrara.wealth.common.view.wheelview;
 
+import com.pelrara.wealth.mywheelview.WheelView;
+
 /**
  * Wheel changed listener interface.
  */

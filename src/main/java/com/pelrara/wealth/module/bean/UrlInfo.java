@@ -1,0 +1,5 @@
+package com.pelrara.wealth.module.bean;
+
+public class UrlInfo {
+	public String url;
+}

@@ -1,0 +1,18 @@
+package com.pelrara.wealth.operations;
+
+public class AccountListReq {
+	private String token;
+	private String user_token;
+	public String getToken() {
+		return token;
+	}
+	public void setToken(String token) {
+		this.token = token;
+	}
+	public String getUser_token() {
+		return user_token;
+	}
+	public void setUser_token(String user_token) {
+		this.user_token = user_token;
+	}
+}

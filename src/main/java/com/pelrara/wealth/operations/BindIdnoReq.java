@@ -1,0 +1,7 @@
+package com.pelrara.wealth.operations;
+
+/**
+ * No caller fills this request yet, so it has no fields.
+ */
+public class BindIdnoReq {
+}

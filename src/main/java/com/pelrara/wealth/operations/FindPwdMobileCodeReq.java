@@ -1,0 +1,18 @@
+package com.pelrara.wealth.operations;
+
+public class FindPwdMobileCodeReq {
+	private String token;
+	private String mobile;
+	public String getToken() {
+		return token;
+	}
+	public void setToken(String token) {
+		this.token = token;
+	}
+	public String getMobile() {
+		return mobile;
+	}
+	public void setMobile(String mobile) {
+		this.mobile = mobile;
+	}
+}

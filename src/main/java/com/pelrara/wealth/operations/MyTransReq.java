@@ -1,0 +1,25 @@
+package com.pelrara.wealth.operations;
+
+public class MyTransReq {
+	private String token;
+	private String user_token;
+	private int ts;
+	public String getToken() {
+		return token;
+	}
+	public void setToken(String token) {
+		this.token = token;
+	}
+	public String getUser_token() {
+		return user_token;
+	}
+	public void setUser_token(String user_token) {
+		this.user_token = user_token;
+	}
+	public int getTs() {
+		return ts;
+	}
+	public void setTs(int ts) {
+		this.ts = ts;
+	}
+}

@@ -1,0 +1,25 @@
+package com.pelrara.wealth.operations;
+
+public class PayReq {
+	private String token;
+	private String user_token;
+	private String money;
+	public String getToken() {
+		return token;
+	}
+	public void setToken(String token) {
+		this.token = token;
+	}
+	public String getUser_token() {
+		return user_token;
+	}
+	public void setUser_token(String user_token) {
+		this.user_token = user_token;
+	}
+	public String getMoney() {
+		return money;
+	}
+	public void setMoney(String money) {
+		this.money = money;
+	}
+}

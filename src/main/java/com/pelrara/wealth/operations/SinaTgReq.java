@@ -1,0 +1,25 @@
+package com.pelrara.wealth.operations;
+
+public class SinaTgReq {
+	private String token;
+	private String user_token;
+	private String m;
+	public String getToken() {
+		return token;
+	}
+	public void setToken(String token) {
+		this.token = token;
+	}
+	public String getUser_token() {
+		return user_token;
+	}
+	public void setUser_token(String user_token) {
+		this.user_token = user_token;
+	}
+	public String getM() {
+		return m;
+	}
+	public void setM(String m) {
+		this.m = m;
+	}
+}
