@@ -9,13 +9,11 @@
  *
  *     public class InvestRoutes implements StubRoutes {
  *         public void register(StubServer.Registry r) {
- *             r.post("Invest/doLoad", new StubServer.Route() {
- *                 public StubReply handle(StubRequest q) {
- *                     StubUser u = q.requireUser();            // -3 when user_token matches no signed-in user
- *                     BigDecimal money = q.decimal("money");    // POST form field or GET query field
- *                     ...
- *                     return StubReply.ok(rows).put("total", x); // status 1, rows, top-level fields
- *                 }
+ *             r.post("Invest/doLoad", q -> {
+ *                 StubUser u = q.requireUser();            // -3 when user_token matches no signed-in user
+ *                 BigDecimal money = q.decimal("money");    // POST form field or GET query field
+ *                 ...
+ *                 return StubReply.ok(rows).put("total", x); // status 1, rows, top-level fields
  *             });
  *         }
  *     }
@@ -374,6 +372,9 @@ public class StubServer {
 		}
 		if (found == null) {
 			System.out.println("[stub] no route for " + q.method() + " s=" + s);
+			if (registry.routes.containsKey("GET " + k) || registry.routes.containsKey("POST " + k)) {
+				return StubReply.fail(0, "请求方式错误: " + q.method() + " " + s);
+			}
 			return StubReply.fail(0, "接口不存在: " + s);
 		}
 		synchronized (StubState.LOCK) {

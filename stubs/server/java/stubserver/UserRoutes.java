@@ -21,7 +21,7 @@ public class UserRoutes implements StubRoutes {
 
 	public void register(StubServer.Registry r) {
 		// LoginReq: username (name or mobile), password (md5), token
-		r.any("User/login", q -> {
+		r.post("User/login", q -> {
 			String username = q.str("username");
 			if (username.isEmpty()) {
 				return StubReply.fail(0, "用户名不能为空");
@@ -38,7 +38,7 @@ public class UserRoutes implements StubRoutes {
 		});
 
 		// MobileCodeReq: mobile, token
-		r.any("User/getMobileCode", q -> {
+		r.post("User/getMobileCode", q -> {
 			String mobile = checkMobile(q.str("mobile"));
 			if (StubState.user(mobile) != null) {
 				return StubReply.fail(0, "该手机号码已注册");
@@ -48,7 +48,7 @@ public class UserRoutes implements StubRoutes {
 		});
 
 		// IdentifyVerifyCodeReq: mobile, mcode, token
-		r.any("User/checkRegCode", q -> {
+		r.post("User/checkRegCode", q -> {
 			String mobile = checkMobile(q.str("mobile"));
 			if (!StubState.checkCode("reg", mobile, q.str("mcode"))) {
 				return StubReply.fail(0, "验证码错误");
@@ -58,7 +58,7 @@ public class UserRoutes implements StubRoutes {
 		});
 
 		// RegisterReq: mobile, name, v, password, repassword (md5), recommen, token
-		r.any("User/register", q -> {
+		r.post("User/register", q -> {
 			String mobile = checkMobile(q.str("mobile"));
 			String name = q.str("name").isEmpty() ? mobile : q.str("name");
 			if (StubState.user(mobile) != null || StubState.user(name) != null) {
@@ -91,7 +91,7 @@ public class UserRoutes implements StubRoutes {
 		});
 
 		// FindPwdMobileCodeReq: mobile, token
-		r.any("User/getFindMobileCode", q -> {
+		r.post("User/getFindMobileCode", q -> {
 			String mobile = checkMobile(q.str("mobile"));
 			if (StubState.user(mobile) == null) {
 				return StubReply.fail(0, "该手机号码未注册");
@@ -101,7 +101,7 @@ public class UserRoutes implements StubRoutes {
 		});
 
 		// FindPwdReq: mobile, mobilecode, newpass, repass (md5), token
-		r.any("User/findpwd", q -> {
+		r.post("User/findpwd", q -> {
 			String mobile = checkMobile(q.str("mobile"));
 			StubUser u = StubState.user(mobile);
 			if (u == null) {
@@ -116,7 +116,7 @@ public class UserRoutes implements StubRoutes {
 		});
 
 		// MyTokenReq: token, user_token
-		r.any("Index/newInfo", q -> StubReply.ok(q.requireUser().loginUser()));
+		r.post("Index/newInfo", q -> StubReply.ok(q.requireUser().loginUser()));
 	}
 
 	private static String checkMobile(String mobile) {
