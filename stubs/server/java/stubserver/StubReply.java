@@ -52,7 +52,11 @@ public class StubReply {
 		return new StubReply(200, "application/json; charset=utf-8", o);
 	}
 
-	/** status 1 with rows: any object, list, JsonElement or String (Gson-serialized). */
+	/**
+	 * status 1 with rows: any object, list, JsonElement or String (Gson-serialized). Rows of type
+	 * String in WealthDal must be a JSON string (or left out), not an object. Send amounts as text
+	 * (StubState.text): the app re-reads the body with org.json, which drops trailing zeros of numbers.
+	 */
 	public static StubReply ok(Object rows) {
 		return ok().rows(rows);
 	}

@@ -25,7 +25,10 @@
  * StubReply.abort(status, info). Keep all state in StubState (its tables, StubUser fields or
  * StubUser.table(...)), so that StubState.reset() gives each test a fresh server. Seed data lives in
  * stubs/server/seed.json (StubState.seedArray/seedObject), images in stubs/server/img/.
- * Whole pages on a host of their own (images, a payment page, a gateway) register with r.host(name, route).
+ * Whole pages on a host of their own (a payment page, a gateway) register with r.host(name, route);
+ * http://img.photos.example/<name> is served here (img/ files and StubState.images uploads).
+ * SMS/e-mail codes: StubState.sendCode(purpose, to) prints one, checkCode/useCode check it, tests read
+ * StubState.lastCode(to). Send amounts as text (StubState.text): the app re-reads bodies with org.json.
  *
  * Shape: one proxy port on 127.0.0.1. "CONNECT host:443" is answered "200 Connection established" and
  * piped to an internal HttpsServer (certificate stubs/server/stub.jks, every app host as SAN); any other

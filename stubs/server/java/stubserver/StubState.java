@@ -266,6 +266,14 @@ public final class StubState {
 		return (v == null ? BigDecimal.ZERO : v).setScale(2, RoundingMode.HALF_UP);
 	}
 
+	/**
+	 * Money as text with two decimals ("10000.00"): send amounts this way, since the app re-reads every
+	 * body with org.json, which turns the number 10000.00 into 10000.
+	 */
+	public static String text(BigDecimal v) {
+		return money(v).toPlainString();
+	}
+
 	/** An uploaded image, else a file of stubs/server/img/, else null. */
 	public static byte[] image(String name) throws IOException {
 		synchronized (LOCK) {

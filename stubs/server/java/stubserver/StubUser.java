@@ -80,7 +80,6 @@ public class StubUser {
 	/** The LoginUser bean the app keeps (WealthManager.configData): its field names are the keys. */
 	public JsonObject loginUser() {
 		JsonObject o = new JsonObject();
-		o.addProperty("id", id);
 		o.addProperty("name", name);
 		o.addProperty("nickname", nickname);
 		o.addProperty("mobile", mobile);
@@ -94,8 +93,8 @@ public class StubUser {
 		o.addProperty("work", work);
 		o.addProperty("salary", salary);
 		o.addProperty("live_address", liveAddress);
-		o.addProperty("have_money", StubState.money(balance));
-		o.addProperty("lock_money", StubState.money(frozen).toPlainString());
+		o.addProperty("have_money", StubState.text(balance));
+		o.addProperty("lock_money", StubState.text(frozen));
 		o.addProperty("score", String.valueOf(points));
 		return o;
 	}
