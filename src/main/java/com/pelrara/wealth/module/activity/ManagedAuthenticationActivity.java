@@ -168,6 +168,7 @@ public class ManagedAuthenticationActivity extends BaseDetailActivity {
 			public void onResponse(ResponseObject<LoginUser> response) {
 				if (ResponseObject.isOk(response)) {
 					WealthManager.getInstance().configData(response.getContent());
+					initTitle();
 				} else {
 					ToastUtils.showToast(response.getInfo());
 
