@@ -1,6 +1,7 @@
 package com.pelrara.wealth.module.activity;
 
 import android.os.Bundle;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pelrara.wealth.R;
+import com.pelrara.wealth.utils.ServerAddressUtil;
 
 public class CompanyIntroduceActivity extends BaseDetailActivity {
     @Bind(R.id.backImg)
@@ -30,6 +32,7 @@ public class CompanyIntroduceActivity extends BaseDetailActivity {
         setContentView(R.layout.activity_companyintroduceactivity);
         ButterKnife.bind(this);
         initTitle();
+        ((WebView) findViewById(R.id.webview)).loadUrl(ServerAddressUtil.companyintroduceurl);
     }
     private void initTitle() {
         titleTx.setText("公司简介");
