@@ -124,9 +124,8 @@ public class HomeFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The three requests run in parallel and may answer in any order. Only the getActivitys
-        // response rebuilds the carousel, so getAdv images show only if they are already in img
-        // when that rebuild runs.
+        // The three requests run in parallel and may answer in any order. Both the getActivitys
+        // and the getAdv response rebuild the carousel from img.
         getActivitys();
         getAdv();
         getRealTimeFinancial();
@@ -301,7 +300,7 @@ public class HomeFragment extends Fragment {
                 startActivity(intent);
             } else {
                 // While no detail is stored, the tap only starts the fetch.
-                if (investDetailInfo.getDeal_id().isEmpty()) {
+                if (TextUtils.isEmpty(investDetailInfo.getDeal_id())) {
                     detail(getAdvResp.getDeal_id());
                 } else {
                     // The rate arrives as a percent string, so "12" becomes 0.12. repay_time and
@@ -369,6 +368,7 @@ public class HomeFragment extends Fragment {
                         tmpImg.get(i).setUrl("");
                         img.add(tmpImg.get(i));
                     }
+                    bindAdvertView();
 
                     // Replacing the default deal here is what enables submit().
                     getAdvResp = response.getDeal();

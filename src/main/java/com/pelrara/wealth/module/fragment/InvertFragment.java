@@ -134,7 +134,7 @@ public class InvertFragment extends BaseListFragment {
                         if (invertListInfo.getInvesttype() == 3) {
                             trans(invertListInfo.getLoad_id(), 3, 3);
                         } else if (invertListInfo.getInvesttype() == 4) {
-
+                            StringRequestWithGet(invertListInfo.getDeal_id(), 1, 1);
                         } else {
                             detail(invertListInfo.getDeal_id(), 2, 2);
                         }
@@ -292,6 +292,9 @@ public class InvertFragment extends BaseListFragment {
             @Override
             public void onResponse(ResponseObject<List<DeliverInfo>> response) {
                 if (ResponseObject.isOk(response)) {
+                    if (refresh) {
+                        deliverLists.clear();
+                    }
                     deliverLists.addAll(response.getContent());
                     deliverAdapter.notifyDataSetChanged();
                 } else {

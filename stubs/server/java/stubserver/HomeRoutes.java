@@ -1,0 +1,335 @@
+/*
+ * Stand-in for the app's unreachable API hosts: the main screen's routes (HomeFragment's banner,
+ * featured product and figures; InvertFragment's three lists; MineFragment's today's earnings and
+ * the Sina centre). Products, the special product, transfers and banners are seed data; the
+ * invested totals and the figures come from the investments the stub keeps.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+public class HomeRoutes implements StubRoutes {
+
+	/** Rows per page of Invest/index, ajaxList, deliver and ajaxDeliver (p = 1, 2, ...). */
+	static final int PAGE = 2;
+
+	public void register(StubServer.Registry r) {
+		// GetAdvReq (GET): token, v; rows List<ImageInfoResp> (img, url): the activity banners
+		r.get("Index/activity", q -> StubReply.ok(StubState.seedArray("banners")));
+
+		// GetAdvReq (GET): top-level img (a list of ImageInfoResp) and deal (GetAdvResp): the featured product
+		r.get("Index/getAdv", q -> {
+			JsonArray img = new JsonArray();
+			JsonObject adv = new JsonObject();
+			adv.addProperty("img", StubState.seed().get("adv_img").getAsString());
+			adv.addProperty("url", "");
+			img.add(adv);
+			JsonObject p = product(StubState.seed().get("featured_deal_id").getAsInt());
+			JsonObject deal = new JsonObject();
+			for (String k : new String[] { "name", "rate", "start_time", "create_time" }) {
+				deal.add(k, p.get(k));
+			}
+			for (String k : new String[] { "deal_id", "repay_time", "repay_time_type", "restart" }) {
+				deal.addProperty(k, p.get(k).getAsString());
+			}
+			deal.addProperty("borrow_amount", StubState.money(p.get("borrow_amount").getAsBigDecimal()));
+			deal.addProperty("loadsum", invested(p));
+			deal.addProperty("load_num", String.valueOf(investors(p.get("deal_id").getAsInt())));
+			String type = p.get("loantype").getAsString();
+			deal.addProperty("loantype", type.startsWith("等额") ? 0 : type.startsWith("到期") ? 2 : 1);
+			return StubReply.ok().put("img", img).put("deal", deal);
+		});
+
+		// TokenReq (GET): rows List<InvertListInfo> (products open for investment), news List<NewInvestInfo>
+		// (the special products, shown with their opening time), trans (one transfer on sale)
+		r.get("Index/index", q -> {
+			JsonArray rows = new JsonArray();
+			for (JsonElement e : StubState.seedArray("products")) {
+				JsonObject row = listRow(e.getAsJsonObject());
+				if (row.get("jd").getAsBigDecimal().compareTo(new BigDecimal(100)) < 0) {
+					rows.add(row);
+				}
+			}
+			JsonArray news = new JsonArray();
+			for (JsonElement e : StubState.seedArray("special")) {
+				JsonObject s = e.getAsJsonObject();
+				JsonObject n = new JsonObject();
+				for (String k : new String[] { "deal_id", "name", "rate", "repay_time", "create_time" }) {
+					n.add(k, s.get(k));
+				}
+				n.addProperty("repay_time_type", 1);
+				n.addProperty("start_time", s.get("create_time").getAsLong());
+				n.addProperty("borrow_amount", StubState.money(s.get("total").getAsBigDecimal()));
+				n.addProperty("restart", 0);
+				n.addProperty("hktype", "");
+				n.addProperty("loantype", "特色投资");
+				news.add(n);
+			}
+			StubReply reply = StubReply.ok(rows).put("news", news);
+			for (JsonElement e : transfers()) {
+				JsonObject t = deliverRow(e.getAsJsonObject());
+				if (t.get("transfer_status").getAsInt() == 1) {
+					t.addProperty("deal_id", e.getAsJsonObject().get("deal_id").getAsInt());
+					t.addProperty("hktype", "");
+					return reply.put("trans", t);
+				}
+			}
+			return reply;
+		});
+
+		// TokenReq (GET): token, p; rows List<InvertListInfo>, a page of the products
+		StubServer.Route products = q -> {
+			JsonArray rows = new JsonArray();
+			for (JsonElement e : StubState.seedArray("products")) {
+				rows.add(listRow(e.getAsJsonObject()));
+			}
+			return StubReply.ok(page(rows, q.integer("p", 1)));
+		};
+		r.get("Invest/index", products);
+		r.get("Invest/ajaxList", products);
+
+		// TokenReq (GET): token, p; rows List<DeliverInfo>, a page of the transfers
+		StubServer.Route deliver = q -> {
+			JsonArray rows = new JsonArray();
+			for (JsonElement e : transfers()) {
+				rows.add(deliverRow(e.getAsJsonObject()));
+			}
+			return StubReply.ok(page(rows, q.integer("p", 1)));
+		};
+		r.get("Invest/deliver", deliver);
+		r.get("Invest/ajaxDeliver", deliver);
+
+		// TokenReq (GET): token; rows RealTimeFinancialInfo, figures of all the stub's investments
+		r.get("Index/real", q -> StubReply.ok(real()));
+
+		// TokenReq: token, user_token; rows MemberIndexInfo (earnTotal: the interest the user's investments earn today)
+		r.post("Member/index", q -> {
+			String name = q.requireUser().name;
+			BigDecimal today = BigDecimal.ZERO;
+			for (Investment i : investments()) {
+				if (i.user.equals(name)) {
+					today = today.add(i.money.multiply(i.rate).divide(new BigDecimal(36500), 2, RoundingMode.HALF_UP));
+				}
+			}
+			JsonObject rows = new JsonObject();
+			rows.addProperty("earnTotal", StubState.money(today).toPlainString());
+			return StubReply.ok(rows);
+		});
+
+		// MyTokenReq: token, user_token; rows UrlInfo (url) and is_redirect: the user's Sina centre page
+		r.post("Member/sina", q -> {
+			JsonObject url = new JsonObject();
+			url.addProperty("url", "http://api.wealth-app.example/api.php?s=Member/sinaCenterPage&user=" + q.requireUser().name);
+			return StubReply.ok(url).put("is_redirect", "1");
+		});
+		r.open("Member/sinaCenterPage", q -> {
+			StubUser u = StubState.user(q.str("user"));
+			String body = "<html><head><meta charset=\"utf-8\"><title>新浪个人中心</title></head><body><h3>新浪个人中心</h3><p>"
+					+ (u == null ? "未登录" : u.name + " 余额 " + StubState.money(u.balance) + " 元") + "</p></body></html>";
+			return StubReply.page(200, "text/html; charset=utf-8", body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+		});
+	}
+
+	// ---- products, transfers, investments ----
+
+	/** An investment the stub keeps: who, in which product, how much, when (seconds), at what yearly rate (percent), for how many months. */
+	static class Investment {
+		String user;
+		int dealId;
+		BigDecimal money;
+		BigDecimal rate;
+		long time;
+		int months;
+	}
+
+	/** The investments made through the stub (the investing routes add to it). */
+	static List<Investment> investments() {
+		return StubState.table("home.investments", ArrayList::new);
+	}
+
+	static JsonObject product(int dealId) {
+		for (JsonElement e : StubState.seedArray("products")) {
+			if (e.getAsJsonObject().get("deal_id").getAsInt() == dealId) {
+				return e.getAsJsonObject();
+			}
+		}
+		throw StubReply.abort(0, "标的不存在");
+	}
+
+	/** The seed's invested amount of the product plus what was invested in it through the stub. */
+	static BigDecimal invested(JsonObject p) {
+		BigDecimal sum = p.get("count").getAsBigDecimal();
+		int id = p.get("deal_id").getAsInt();
+		for (Investment i : investments()) {
+			if (i.dealId == id) {
+				sum = sum.add(i.money);
+			}
+		}
+		return StubState.money(sum);
+	}
+
+	static int investors(int dealId) {
+		List<String> users = new ArrayList<String>();
+		for (Investment i : investments()) {
+			if (i.dealId == dealId && !users.contains(i.user)) {
+				users.add(i.user);
+			}
+		}
+		return users.size();
+	}
+
+	/** Transfers (seed "transfers": load_id, deal_id, money, transfer_status 1 on sale / 2 sold, create_time). */
+	static JsonArray transfers() {
+		return StubState.seedArray("transfers");
+	}
+
+	private static String percent(BigDecimal part, BigDecimal whole) {
+		return part.multiply(new BigDecimal(100)).divide(whole, 2, RoundingMode.DOWN).toPlainString();
+	}
+
+	/** An InvertListInfo of a product. */
+	static JsonObject listRow(JsonObject p) {
+		JsonObject o = new JsonObject();
+		for (String k : new String[] { "deal_id", "name", "rate", "repay_time", "repay_time_type", "img", "start_time", "restart",
+				"deal_status", "loantype", "hktype", "investtype" }) {
+			o.add(k, p.get(k));
+		}
+		BigDecimal amount = p.get("borrow_amount").getAsBigDecimal();
+		BigDecimal invested = invested(p);
+		o.addProperty("borrow_amount", StubState.money(amount));
+		o.addProperty("count", invested);
+		o.addProperty("jd", percent(invested, amount));
+		o.addProperty("deal_status_info", "投资进度");
+		return o;
+	}
+
+	/** A DeliverInfo of a transfer: the product's name, rate and term, the transfer's money and state. */
+	static JsonObject deliverRow(JsonObject t) {
+		JsonObject p = product(t.get("deal_id").getAsInt());
+		JsonObject o = new JsonObject();
+		for (String k : new String[] { "name", "rate", "repay_time", "repay_time_type", "img" }) {
+			o.add(k, p.get(k));
+		}
+		int status = t.get("transfer_status").getAsInt();
+		BigDecimal money = t.get("money").getAsBigDecimal();
+		o.addProperty("load_id", t.get("load_id").getAsInt());
+		o.addProperty("borrow_amount", StubState.money(money));
+		o.addProperty("transfer_status", status);
+		o.addProperty("count", StubState.money(status == 2 ? money : BigDecimal.ZERO).toPlainString());
+		o.addProperty("jd", status == 2 ? "100" : "0");
+		o.addProperty("success_time", t.get("create_time").getAsLong());
+		return o;
+	}
+
+	static JsonArray page(JsonArray rows, int p) {
+		JsonArray out = new JsonArray();
+		for (int i = (Math.max(p, 1) - 1) * PAGE; i < rows.size() && out.size() < PAGE; i++) {
+			out.add(rows.get(i));
+		}
+		return out;
+	}
+
+	// ---- Index/real ----
+
+	/** The RealTimeFinancialInfo of the stub's investments. */
+	static JsonObject real() {
+		Calendar now = Calendar.getInstance();
+		BigDecimal[] months = new BigDecimal[12];
+		BigDecimal[] days = new BigDecimal[10];
+		java.util.Arrays.fill(months, BigDecimal.ZERO);
+		java.util.Arrays.fill(days, BigDecimal.ZERO);
+		BigDecimal self = BigDecimal.ZERO, earned = BigDecimal.ZERO, toEarn = BigDecimal.ZERO;
+		long today = dayStart(now.getTimeInMillis());
+		for (Investment i : investments()) {
+			self = self.add(i.money);
+			Calendar at = Calendar.getInstance();
+			at.setTimeInMillis(i.time * 1000);
+			int back = (now.get(Calendar.YEAR) - at.get(Calendar.YEAR)) * 12 + now.get(Calendar.MONTH) - at.get(Calendar.MONTH);
+			if (back >= 0 && back < 12) {
+				months[11 - back] = months[11 - back].add(i.money);
+			}
+			BigDecimal interest = i.money.multiply(i.rate).multiply(new BigDecimal(i.months)).divide(new BigDecimal(1200), 2, RoundingMode.HALF_UP);
+			at.add(Calendar.MONTH, i.months);
+			long due = dayStart(at.getTimeInMillis());
+			int inDays = (int) ((due - today) / 86400000L);
+			if (inDays >= 0 && inDays < 10) {
+				days[inDays] = days[inDays].add(i.money);
+			}
+			if (due <= today) {
+				earned = earned.add(interest);
+			} else {
+				toEarn = toEarn.add(interest);
+			}
+		}
+		BigDecimal total = BigDecimal.ZERO;
+		for (JsonElement e : StubState.seedArray("products")) {
+			total = total.add(invested(e.getAsJsonObject()));
+		}
+		BigDecimal frozen = BigDecimal.ZERO;
+		for (StubUser u : StubState.users.values()) {
+			frozen = frozen.add(u.frozen);
+		}
+		SimpleDateFormat month = new SimpleDateFormat("yy年M月");
+		SimpleDateFormat day = new SimpleDateFormat("MM-dd");
+		JsonObject yearCount = bars("year", months, i -> {
+			Calendar c = Calendar.getInstance();
+			c.add(Calendar.MONTH, i - 11);
+			return month.format(c.getTime());
+		});
+		JsonObject monthCount = bars("month", days, i -> day.format(new Date(today + i * 86400000L)));
+		JsonObject o = new JsonObject();
+		o.addProperty("earn", StubState.money(earned).toPlainString());
+		o.addProperty("selfTotal", StubState.money(self).toPlainString());
+		o.addProperty("total", StubState.money(frozen).toPlainString());
+		o.addProperty("earnTotal", StubState.money(toEarn).toPlainString());
+		o.addProperty("loadCount", String.valueOf(StubState.seedArray("products").size()));
+		o.addProperty("loadSum", String.valueOf(investments().size()));
+		o.addProperty("loadTotal", StubState.money(total).toPlainString());
+		o.addProperty("thisMonthTotal", StubState.money(months[11]).toPlainString());
+		o.add("yearCount", yearCount);
+		o.add("monthCount", monthCount);
+		return o;
+	}
+
+	/** {prefix_str: labels, prefix_earn: [{earn, jd (percent of the largest), max}]} */
+	private static JsonObject bars(String prefix, BigDecimal[] values, java.util.function.IntFunction<String> label) {
+		BigDecimal max = BigDecimal.ZERO;
+		for (BigDecimal v : values) {
+			max = max.max(v);
+		}
+		JsonArray labels = new JsonArray();
+		JsonArray earn = new JsonArray();
+		for (int i = 0; i < values.length; i++) {
+			labels.add(label.apply(i));
+			JsonObject e = new JsonObject();
+			e.addProperty("earn", StubState.money(values[i]).toPlainString());
+			e.addProperty("jd", max.signum() == 0 ? 0 : values[i].multiply(new BigDecimal(100)).divide(max, 0, RoundingMode.HALF_UP).intValue());
+			e.addProperty("max", max.intValue());
+			earn.add(e);
+		}
+		JsonObject o = new JsonObject();
+		o.add(prefix + "_str", labels);
+		o.add(prefix + "_earn", earn);
+		return o;
+	}
+
+	private static long dayStart(long millis) {
+		Calendar c = Calendar.getInstance();
+		c.setTimeInMillis(millis);
+		c.set(Calendar.HOUR_OF_DAY, 0);
+		c.set(Calendar.MINUTE, 0);
+		c.set(Calendar.SECOND, 0);
+		c.set(Calendar.MILLISECOND, 0);
+		return c.getTimeInMillis();
+	}
+}
