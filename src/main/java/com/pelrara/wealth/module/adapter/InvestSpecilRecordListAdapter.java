@@ -1,0 +1,19 @@
+package com.pelrara.wealth.module.adapter;
+
+import android.content.Context;
+
+import com.pelrara.wealth.module.bean.InvestRecordInfo;
+
+import java.util.List;
+
+/**
+ * Investment records of the special product (SpecilInvestInfo.loadList): the same rows as the
+ * regular product's record list.
+ */
+public class InvestSpecilRecordListAdapter extends InvestRecordListAdapter
+{
+	public InvestSpecilRecordListAdapter( Context c, List<InvestRecordInfo> l )
+	{
+		super( c, l );
+	}
+}
