@@ -319,12 +319,7 @@ public class AutoBidActivity extends BaseDetailActivity {
                         invest_allamount_tv.setText("");
                         ed_cutom_amount.setText(autoSetInfo.getFixed_amount());
                     }
-                    // This block runs after the load-type block, so a period_type of 0 always
-                    // leaves the all-amount choice shown, whatever load_type was.
                     if (autoSetInfo.getPeriod_type() == 0) {//不定期限
-                        invest_allamount_checkbox.setSelected(true);
-                        invest_custom_checkbox.setSelected(false);
-                        ed_cutom_amount.setEnabled(false);
                         jiekuanqixian.setText("不定期限");
                     } else {
                         // The term in months is used directly as a datedatas index, so "3" maps to
@@ -385,16 +380,15 @@ public class AutoBidActivity extends BaseDetailActivity {
             } else {
                 setAutoSetReq.setLoad_type("1");
             }
-            // A non-zero index has its trailing "%" removed, so index 7 gives "8". Index 0 sends
-            // the list entry as it stands.
+            // The trailing "%" is removed, so index 7 gives "8".
             if (mCuttentPosition1 == 0) {
-                setAutoSetReq.setMin_rate(lilvdatas.get(0));
+                setAutoSetReq.setMin_rate(lilvdatas.get(0).replace("%", ""));
             } else {
                 setAutoSetReq.setMin_rate(lilvdatas.get(mCuttentPosition1).substring(0, lilvdatas.get(mCuttentPosition1).length() - 1));
 
             }
             if (mCuttentPosition2 == 0) {
-                setAutoSetReq.setMax_rate(lilvdatas.get(0));
+                setAutoSetReq.setMax_rate(lilvdatas.get(0).replace("%", ""));
             } else {
                 setAutoSetReq.setMax_rate(lilvdatas.get(mCuttentPosition2).substring(0, lilvdatas.get(mCuttentPosition2).length() - 1));
 

@@ -558,7 +558,7 @@ public class InvestDetailActivity extends BaseDetailActivity {
                 investMoneyFragment = InvestMoneyFragment.newInstance(Double.parseDouble(specilInvestInfo.getRows().getRate()) / 100.0,
                         specilInvestInfo.getRows().getRepay_time(),
                         1,
-                        deal_id, 0d, investDetailInfo.tickets);
+                        deal_id, 0d, new TicketsInfo());
             } else if (investtpe == 2) {
                 // The amount passed is borrow_amount minus count as an unrounded double.
                 investMoneyFragment = InvestMoneyFragment.newInstance(Double.parseDouble(investDetailInfo.getRate()) / 100.0,

@@ -529,6 +529,8 @@ public class InvestMoneyFragment extends DialogFragment {
                 public void onResponse(ResponseObject<FormInfo> response) {
                     if (ResponseObject.isOk(response)) {
                         ToastUtils.showToast("处理中");
+                        if(listner!=null)
+                            listner.update(tranceLoadReq.getMoney());
                         WealthManager.getInstance().loginUser();
                         dismissAllowingStateLoss();
                         FormInfo info = response.getRows();
@@ -582,6 +584,8 @@ public class InvestMoneyFragment extends DialogFragment {
                 public void onResponse(ResponseObject<String> response) {
                     if (ResponseObject.isOk(response)) {
                         ToastUtils.showToast("处理中");
+                        if(listner!=null)
+                            listner.update(dospecialReq.getMoney());
                         WealthManager.getInstance().loginUser();
                         dismissAllowingStateLoss();
                     } else {
