@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's unreachable API hosts: the main screen's routes (HomeFragment's banner,
  * featured product and figures; InvertFragment's three lists; MineFragment's today's earnings and
- * the Sina centre). Products, the special product, transfers and banners are seed data; the
- * invested totals and the figures come from the investments the stub keeps.
+ * the Sina centre). Banners are seed data; the products, the special product, the transfers and
+ * the investments are InvestRoutes' live tables, so the lists and figures follow what users invest.
  */
 package stubserver;
 
@@ -43,8 +43,8 @@ public class HomeRoutes implements StubRoutes {
 				deal.addProperty(k, p.get(k).getAsString());
 			}
 			deal.addProperty("borrow_amount", StubState.money(p.get("borrow_amount").getAsBigDecimal()));
-			deal.addProperty("loadsum", invested(p));
-			deal.addProperty("load_num", String.valueOf(investors(p.get("deal_id").getAsInt())));
+			deal.addProperty("loadsum", StubState.money(p.get("count").getAsBigDecimal()));
+			deal.addProperty("load_num", String.valueOf(p.getAsJsonArray("loadList").size()));
 			String type = p.get("loantype").getAsString();
 			deal.addProperty("loantype", type.startsWith("等额") ? 0 : type.startsWith("到期") ? 2 : 1);
 			return StubReply.ok().put("img", img).put("deal", deal);
@@ -54,15 +54,14 @@ public class HomeRoutes implements StubRoutes {
 		// (the special products, shown with their opening time), trans (one transfer on sale)
 		r.get("Index/index", q -> {
 			JsonArray rows = new JsonArray();
-			for (JsonElement e : StubState.seedArray("products")) {
-				JsonObject row = listRow(e.getAsJsonObject());
+			for (JsonObject p : InvestRoutes.products().values()) {
+				JsonObject row = listRow(p);
 				if (row.get("jd").getAsBigDecimal().compareTo(new BigDecimal(100)) < 0) {
 					rows.add(row);
 				}
 			}
 			JsonArray news = new JsonArray();
-			for (JsonElement e : StubState.seedArray("special")) {
-				JsonObject s = e.getAsJsonObject();
+			for (JsonObject s : new JsonObject[] { InvestRoutes.special() }) {
 				JsonObject n = new JsonObject();
 				for (String k : new String[] { "deal_id", "name", "rate", "repay_time", "create_time" }) {
 					n.add(k, s.get(k));
@@ -76,10 +75,10 @@ public class HomeRoutes implements StubRoutes {
 				news.add(n);
 			}
 			StubReply reply = StubReply.ok(rows).put("news", news);
-			for (JsonElement e : transfers()) {
-				JsonObject t = deliverRow(e.getAsJsonObject());
+			for (JsonObject e : InvestRoutes.transfers().values()) {
+				JsonObject t = deliverRow(e);
 				if (t.get("transfer_status").getAsInt() == 1) {
-					t.addProperty("deal_id", e.getAsJsonObject().get("deal_id").getAsInt());
+					t.addProperty("deal_id", e.get("deal_id").getAsInt());
 					t.addProperty("hktype", "");
 					return reply.put("trans", t);
 				}
@@ -90,8 +89,8 @@ public class HomeRoutes implements StubRoutes {
 		// TokenReq (GET): token, p; rows List<InvertListInfo>, a page of the products
 		StubServer.Route products = q -> {
 			JsonArray rows = new JsonArray();
-			for (JsonElement e : StubState.seedArray("products")) {
-				rows.add(listRow(e.getAsJsonObject()));
+			for (JsonObject p : InvestRoutes.products().values()) {
+				rows.add(listRow(p));
 			}
 			return StubReply.ok(page(rows, q.integer("p", 1)));
 		};
@@ -101,8 +100,8 @@ public class HomeRoutes implements StubRoutes {
 		// TokenReq (GET): token, p; rows List<DeliverInfo>, a page of the transfers
 		StubServer.Route deliver = q -> {
 			JsonArray rows = new JsonArray();
-			for (JsonElement e : transfers()) {
-				rows.add(deliverRow(e.getAsJsonObject()));
+			for (JsonObject t : InvestRoutes.transfers().values()) {
+				rows.add(deliverRow(t));
 			}
 			return StubReply.ok(page(rows, q.integer("p", 1)));
 		};
@@ -114,11 +113,11 @@ public class HomeRoutes implements StubRoutes {
 
 		// TokenReq: token, user_token; rows MemberIndexInfo (earnTotal: the interest the user's investments earn today)
 		r.post("Member/index", q -> {
-			String name = q.requireUser().name;
 			BigDecimal today = BigDecimal.ZERO;
-			for (Investment i : investments()) {
-				if (i.user.equals(name)) {
-					today = today.add(i.money.multiply(i.rate).divide(new BigDecimal(36500), 2, RoundingMode.HALF_UP));
+			long now = System.currentTimeMillis() / 1000;
+			for (InvestRoutes.Load l : InvestRoutes.loads(q.requireUser())) {
+				if (l.create_time <= now && l.due_time > now) {
+					today = today.add(l.money.add(l.ticket).multiply(l.rate.add(l.uprate)).divide(new BigDecimal(36500), 2, RoundingMode.HALF_UP));
 				}
 			}
 			JsonObject rows = new JsonObject();
@@ -142,55 +141,21 @@ public class HomeRoutes implements StubRoutes {
 
 	// ---- products, transfers, investments ----
 
-	/** An investment the stub keeps: who, in which product, how much, when (seconds), at what yearly rate (percent), for how many months. */
-	static class Investment {
-		String user;
-		int dealId;
-		BigDecimal money;
-		BigDecimal rate;
-		long time;
-		int months;
-	}
-
-	/** The investments made through the stub (the investing routes add to it). */
-	static List<Investment> investments() {
-		return StubState.table("home.investments", ArrayList::new);
-	}
-
 	static JsonObject product(int dealId) {
-		for (JsonElement e : StubState.seedArray("products")) {
-			if (e.getAsJsonObject().get("deal_id").getAsInt() == dealId) {
-				return e.getAsJsonObject();
-			}
+		JsonObject p = InvestRoutes.products().get(dealId);
+		if (p == null) {
+			throw StubReply.abort(0, "标的不存在");
 		}
-		throw StubReply.abort(0, "标的不存在");
+		return p;
 	}
 
-	/** The seed's invested amount of the product plus what was invested in it through the stub. */
-	static BigDecimal invested(JsonObject p) {
-		BigDecimal sum = p.get("count").getAsBigDecimal();
-		int id = p.get("deal_id").getAsInt();
-		for (Investment i : investments()) {
-			if (i.dealId == id) {
-				sum = sum.add(i.money);
-			}
+	/** Every investment of every user. */
+	static List<InvestRoutes.Load> investments() {
+		List<InvestRoutes.Load> all = new ArrayList<InvestRoutes.Load>();
+		for (StubUser u : StubState.users.values()) {
+			all.addAll(InvestRoutes.loads(u));
 		}
-		return StubState.money(sum);
-	}
-
-	static int investors(int dealId) {
-		List<String> users = new ArrayList<String>();
-		for (Investment i : investments()) {
-			if (i.dealId == dealId && !users.contains(i.user)) {
-				users.add(i.user);
-			}
-		}
-		return users.size();
-	}
-
-	/** Transfers (seed "transfers": load_id, deal_id, money, transfer_status 1 on sale / 2 sold, create_time). */
-	static JsonArray transfers() {
-		return StubState.seedArray("transfers");
+		return all;
 	}
 
 	private static String percent(BigDecimal part, BigDecimal whole) {
@@ -205,28 +170,25 @@ public class HomeRoutes implements StubRoutes {
 			o.add(k, p.get(k));
 		}
 		BigDecimal amount = p.get("borrow_amount").getAsBigDecimal();
-		BigDecimal invested = invested(p);
+		BigDecimal invested = p.get("count").getAsBigDecimal();
 		o.addProperty("borrow_amount", StubState.money(amount));
-		o.addProperty("count", invested);
+		o.addProperty("count", StubState.money(invested));
 		o.addProperty("jd", percent(invested, amount));
 		o.addProperty("deal_status_info", "投资进度");
 		return o;
 	}
 
-	/** A DeliverInfo of a transfer: the product's name, rate and term, the transfer's money and state. */
+	/** A DeliverInfo of a transfer (InvestRoutes' copy: load_money on sale, load_sum bought, transfer_status 1 on sale / 4 sold). */
 	static JsonObject deliverRow(JsonObject t) {
-		JsonObject p = product(t.get("deal_id").getAsInt());
 		JsonObject o = new JsonObject();
-		for (String k : new String[] { "name", "rate", "repay_time", "repay_time_type", "img" }) {
-			o.add(k, p.get(k));
+		for (String k : new String[] { "load_id", "name", "rate", "repay_time", "repay_time_type", "img", "transfer_status" }) {
+			o.add(k, t.get(k));
 		}
-		int status = t.get("transfer_status").getAsInt();
-		BigDecimal money = t.get("money").getAsBigDecimal();
-		o.addProperty("load_id", t.get("load_id").getAsInt());
+		BigDecimal money = t.get("load_money").getAsBigDecimal();
+		BigDecimal bought = t.get("load_sum").getAsBigDecimal();
 		o.addProperty("borrow_amount", StubState.money(money));
-		o.addProperty("transfer_status", status);
-		o.addProperty("count", StubState.money(status == 2 ? money : BigDecimal.ZERO).toPlainString());
-		o.addProperty("jd", status == 2 ? "100" : "0");
+		o.addProperty("count", StubState.money(bought).toPlainString());
+		o.addProperty("jd", percent(bought, money));
 		o.addProperty("success_time", t.get("create_time").getAsLong());
 		return o;
 	}
@@ -250,30 +212,29 @@ public class HomeRoutes implements StubRoutes {
 		java.util.Arrays.fill(days, BigDecimal.ZERO);
 		BigDecimal self = BigDecimal.ZERO, earned = BigDecimal.ZERO, toEarn = BigDecimal.ZERO;
 		long today = dayStart(now.getTimeInMillis());
-		for (Investment i : investments()) {
-			self = self.add(i.money);
+		for (InvestRoutes.Load l : investments()) {
+			self = self.add(l.money);
 			Calendar at = Calendar.getInstance();
-			at.setTimeInMillis(i.time * 1000);
+			at.setTimeInMillis(l.create_time * 1000);
 			int back = (now.get(Calendar.YEAR) - at.get(Calendar.YEAR)) * 12 + now.get(Calendar.MONTH) - at.get(Calendar.MONTH);
 			if (back >= 0 && back < 12) {
-				months[11 - back] = months[11 - back].add(i.money);
+				months[11 - back] = months[11 - back].add(l.money);
 			}
-			BigDecimal interest = i.money.multiply(i.rate).multiply(new BigDecimal(i.months)).divide(new BigDecimal(1200), 2, RoundingMode.HALF_UP);
-			at.add(Calendar.MONTH, i.months);
-			long due = dayStart(at.getTimeInMillis());
+			long due = dayStart(l.due_time * 1000);
 			int inDays = (int) ((due - today) / 86400000L);
 			if (inDays >= 0 && inDays < 10) {
-				days[inDays] = days[inDays].add(i.money);
+				days[inDays] = days[inDays].add(l.money);
 			}
 			if (due <= today) {
-				earned = earned.add(interest);
+				earned = earned.add(l.lixi);
 			} else {
-				toEarn = toEarn.add(interest);
+				earned = earned.add(l.received_lixi);
+				toEarn = toEarn.add(l.lixi.subtract(l.received_lixi));
 			}
 		}
 		BigDecimal total = BigDecimal.ZERO;
-		for (JsonElement e : StubState.seedArray("products")) {
-			total = total.add(invested(e.getAsJsonObject()));
+		for (JsonObject p : InvestRoutes.products().values()) {
+			total = total.add(p.get("count").getAsBigDecimal());
 		}
 		BigDecimal frozen = BigDecimal.ZERO;
 		for (StubUser u : StubState.users.values()) {
@@ -292,7 +253,7 @@ public class HomeRoutes implements StubRoutes {
 		o.addProperty("selfTotal", StubState.money(self).toPlainString());
 		o.addProperty("total", StubState.money(frozen).toPlainString());
 		o.addProperty("earnTotal", StubState.money(toEarn).toPlainString());
-		o.addProperty("loadCount", String.valueOf(StubState.seedArray("products").size()));
+		o.addProperty("loadCount", String.valueOf(InvestRoutes.products().size()));
 		o.addProperty("loadSum", String.valueOf(investments().size()));
 		o.addProperty("loadTotal", StubState.money(total).toPlainString());
 		o.addProperty("thisMonthTotal", StubState.money(months[11]).toPlainString());
