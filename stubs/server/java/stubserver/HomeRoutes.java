@@ -42,8 +42,8 @@ public class HomeRoutes implements StubRoutes {
 			for (String k : new String[] { "deal_id", "repay_time", "repay_time_type", "restart" }) {
 				deal.addProperty(k, p.get(k).getAsString());
 			}
-			deal.addProperty("borrow_amount", StubState.money(p.get("borrow_amount").getAsBigDecimal()));
-			deal.addProperty("loadsum", StubState.money(p.get("count").getAsBigDecimal()));
+			deal.addProperty("borrow_amount", StubState.text(p.get("borrow_amount").getAsBigDecimal()));
+			deal.addProperty("loadsum", StubState.text(p.get("count").getAsBigDecimal()));
 			deal.addProperty("load_num", String.valueOf(p.getAsJsonArray("loadList").size()));
 			String type = p.get("loantype").getAsString();
 			deal.addProperty("loantype", type.startsWith("等额") ? 0 : type.startsWith("到期") ? 2 : 1);
@@ -66,9 +66,9 @@ public class HomeRoutes implements StubRoutes {
 				for (String k : new String[] { "deal_id", "name", "rate", "repay_time", "create_time" }) {
 					n.add(k, s.get(k));
 				}
-				n.addProperty("repay_time_type", 1);
+				n.addProperty("repay_time_type", 0);
 				n.addProperty("start_time", s.get("create_time").getAsLong());
-				n.addProperty("borrow_amount", StubState.money(s.get("total").getAsBigDecimal()));
+				n.addProperty("borrow_amount", StubState.text(s.get("total").getAsBigDecimal()));
 				n.addProperty("restart", 0);
 				n.addProperty("hktype", "");
 				n.addProperty("loantype", "特色投资");
@@ -121,7 +121,7 @@ public class HomeRoutes implements StubRoutes {
 				}
 			}
 			JsonObject rows = new JsonObject();
-			rows.addProperty("earnTotal", StubState.money(today).toPlainString());
+			rows.addProperty("earnTotal", StubState.text(today));
 			return StubReply.ok(rows);
 		});
 
@@ -171,8 +171,8 @@ public class HomeRoutes implements StubRoutes {
 		}
 		BigDecimal amount = p.get("borrow_amount").getAsBigDecimal();
 		BigDecimal invested = p.get("count").getAsBigDecimal();
-		o.addProperty("borrow_amount", StubState.money(amount));
-		o.addProperty("count", StubState.money(invested));
+		o.addProperty("borrow_amount", StubState.text(amount));
+		o.addProperty("count", StubState.text(invested));
 		o.addProperty("jd", percent(invested, amount));
 		o.addProperty("deal_status_info", "投资进度");
 		return o;
@@ -186,8 +186,8 @@ public class HomeRoutes implements StubRoutes {
 		}
 		BigDecimal money = t.get("load_money").getAsBigDecimal();
 		BigDecimal bought = t.get("load_sum").getAsBigDecimal();
-		o.addProperty("borrow_amount", StubState.money(money));
-		o.addProperty("count", StubState.money(bought).toPlainString());
+		o.addProperty("borrow_amount", StubState.text(money));
+		o.addProperty("count", StubState.text(bought));
 		o.addProperty("jd", percent(bought, money));
 		o.addProperty("success_time", t.get("create_time").getAsLong());
 		return o;
@@ -249,14 +249,14 @@ public class HomeRoutes implements StubRoutes {
 		});
 		JsonObject monthCount = bars("month", days, i -> day.format(new Date(today + i * 86400000L)));
 		JsonObject o = new JsonObject();
-		o.addProperty("earn", StubState.money(earned).toPlainString());
-		o.addProperty("selfTotal", StubState.money(self).toPlainString());
-		o.addProperty("total", StubState.money(frozen).toPlainString());
-		o.addProperty("earnTotal", StubState.money(toEarn).toPlainString());
+		o.addProperty("earn", StubState.text(earned));
+		o.addProperty("selfTotal", StubState.text(self));
+		o.addProperty("total", StubState.text(frozen));
+		o.addProperty("earnTotal", StubState.text(toEarn));
 		o.addProperty("loadCount", String.valueOf(InvestRoutes.products().size()));
 		o.addProperty("loadSum", String.valueOf(investments().size()));
-		o.addProperty("loadTotal", StubState.money(total).toPlainString());
-		o.addProperty("thisMonthTotal", StubState.money(months[11]).toPlainString());
+		o.addProperty("loadTotal", StubState.text(total));
+		o.addProperty("thisMonthTotal", StubState.text(months[11]));
 		o.add("yearCount", yearCount);
 		o.add("monthCount", monthCount);
 		return o;
@@ -273,7 +273,7 @@ public class HomeRoutes implements StubRoutes {
 		for (int i = 0; i < values.length; i++) {
 			labels.add(label.apply(i));
 			JsonObject e = new JsonObject();
-			e.addProperty("earn", StubState.money(values[i]).toPlainString());
+			e.addProperty("earn", StubState.text(values[i]));
 			e.addProperty("jd", max.signum() == 0 ? 0 : values[i].multiply(new BigDecimal(100)).divide(max, 0, RoundingMode.HALF_UP).intValue());
 			e.addProperty("max", max.intValue());
 			earn.add(e);
