@@ -14,6 +14,7 @@ import com.pelrara.wealth.module.activity.ImagePagerActivity;
 import com.pelrara.wealth.module.activity.InvestDetailActivity;
 import com.pelrara.wealth.module.activity.InvestRecordListActivity;
 import com.pelrara.wealth.module.activity.LoginActivity;
+import com.pelrara.wealth.module.base.WealthManager;
 
 import org.junit.Test;
 
@@ -37,6 +38,7 @@ public class InvestDetailTest extends InvestBase {
 		toast("处理中");
 		waitFor(() -> "179800.00".equals(text(a, R.id.invest_ketouzijine)));
 		assertEquals("9800.00", demo().balance.toPlainString());
+		waitFor(() -> "9800.00".equals(WealthManager.getInstance().getLoginUser().getHave_money().toPlainString()));
 		assertEquals("120200.00", InvestRoutes.products().get(2).get("count").getAsString());
 	}
 
