@@ -72,6 +72,7 @@ public class IntegralShopTest extends BenefitTest {
 		openShop();
 		JsonObject item = StubState.seedArray("shop").get(0).getAsJsonObject().deepCopy();
 		item.addProperty("name", "20元现金券");
+		item.addProperty("value", 20);
 		StubState.seed().getAsJsonArray("shop").add(item);
 		long t = SystemClock.uptimeMillis();
 		for (int[] e : new int[][] { { MotionEvent.ACTION_DOWN, 0 }, { MotionEvent.ACTION_MOVE, 400 }, { MotionEvent.ACTION_UP, 400 } }) {
