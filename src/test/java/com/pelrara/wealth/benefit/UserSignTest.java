@@ -74,6 +74,11 @@ public class UserSignTest extends BenefitTest {
 		DaySignStatus today = tapDay(TODAY, "签到成功，获得10积分");
 		assertEquals(1, today.getStatus());
 		assertEquals(510, demo.points);
+		reloggedWith510();
+	}
+
+	/** The screen signs the app in again after a sign-in: its score shows the points earned. */
+	private static void reloggedWith510() {
 		StubRule.waitFor(() -> "510".equals(WealthManager.getInstance().getLoginUser().getScore()), 15000);
 	}
 
@@ -83,6 +88,7 @@ public class UserSignTest extends BenefitTest {
 		tapDay(TODAY, "签到成功，获得10积分");
 		tapDay(TODAY, "今天已签到");
 		assertEquals(510, demo.points);
+		reloggedWith510();
 	}
 
 	@Test
@@ -93,5 +99,6 @@ public class UserSignTest extends BenefitTest {
 		assertEquals(1, tapDay(1, "补签成功，获得10积分").getStatus());
 		assertEquals("1", text(a, R.id.textview3));
 		assertEquals(510, demo.points);
+		reloggedWith510();
 	}
 }

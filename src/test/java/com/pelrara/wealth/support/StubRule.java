@@ -74,6 +74,7 @@ public class StubRule extends ExternalResource {
 		SpHelper.getDefault().putString("username", name);
 		SpHelper.getDefault().putString("password", password);
 		WealthManager.getInstance().loginUser();
-		waitFor(() -> WealthManager.getInstance().getLoginUser() != null, 15000);
+		// the stub must know the sign-in too: an answer to an earlier test's re-login can set the LoginUser first
+		waitFor(() -> WealthManager.getInstance().getLoginUser() != null && StubState.byUserToken(WealthManager.generateUserToken()) != null, 15000);
 	}
 }
