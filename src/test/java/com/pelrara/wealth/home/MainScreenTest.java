@@ -19,6 +19,7 @@ import com.pelrara.wealth.module.activity.HomeActivity;
 import com.pelrara.wealth.module.activity.InnerWebViewActivity;
 import com.pelrara.wealth.module.fragment.HomeFragment;
 import com.pelrara.wealth.module.fragment.InvertFragment;
+import com.pelrara.wealth.module.fragment.MineFragment;
 
 import com.pelrara.wealth.module.fragment.WealthFragment;
 import com.pelrara.wealth.utils.SpHelper;
@@ -74,12 +75,13 @@ public class MainScreenTest extends HomeBase {
 
 	@Test
 	public void tabsSwitchTheFourScreens() {
-		open(false);
+		open(true);
 		assertTrue(tab(1) instanceof InvertFragment);
 		assertEquals("投资列表", text(R.id.title_tx));
 		assertTrue(tab(2) instanceof WealthFragment);
-		tab(3);
-		
+		assertTrue(tab(3) instanceof MineFragment);
+		assertEquals("会员中心", text(R.id.title_tx));
+		waitText(R.id.yueamount, "10000.00");
 		assertTrue(tab(0) instanceof HomeFragment);
 		waitText(R.id.home_title, "稳盈3个月");
 	}

@@ -13,11 +13,9 @@ import com.pelrara.wealth.module.base.WealthManager;
 import com.pelrara.wealth.module.fragment.ColorFragment;
 import com.pelrara.wealth.support.StubRule;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-@Ignore("until HomeActivity hosts ColorMenuFragment and MineFragment: they join the build with the money and benefit screens they open")
 public class MenuTest extends HomeBase {
 
 	ListView menu() {

@@ -8,10 +8,8 @@ import android.content.Intent;
 
 import com.pelrara.wealth.R;
 
-import org.junit.Ignore;
 import org.junit.Test;
 
-@Ignore("until HomeActivity hosts ColorMenuFragment and MineFragment: they join the build with the money and benefit screens they open")
 public class MineTest extends HomeBase {
 
 	@Test

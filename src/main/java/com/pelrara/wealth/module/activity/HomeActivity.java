@@ -11,9 +11,10 @@ import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
 import com.pelrara.wealth.R;
 import com.pelrara.wealth.event.UpdateLoginInfo;
 import com.pelrara.wealth.module.adapter.TableBarAdapter;
-import com.pelrara.wealth.module.fragment.ColorFragment;
+import com.pelrara.wealth.module.fragment.ColorMenuFragment;
 import com.pelrara.wealth.module.fragment.HomeFragment;
 import com.pelrara.wealth.module.fragment.InvertFragment;
+import com.pelrara.wealth.module.fragment.MineFragment;
 import com.pelrara.wealth.module.fragment.WealthFragment;
 
 import de.greenrobot.event.EventBus;
@@ -38,8 +39,7 @@ public class HomeActivity extends SlidingFragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_home);
 		setBehindContentView(R.layout.menu_frame);
-		// The behind view gets ColorMenuFragment once the screens it opens compile (the account, money
-		// and benefit branches): until then the menu frame stays empty.
+		getSupportFragmentManager().beginTransaction().replace(R.id.menu_frame, new ColorMenuFragment()).commit();
 
 		for (String title : TITLES) {
 			Map<String, Object> tab = new HashMap<String, Object>();
@@ -75,9 +75,7 @@ public class HomeActivity extends SlidingFragmentActivity {
 		tabAdapter.notifyDataSetChanged();
 		// A new instance each time: HomeFragment appends to its banner list on every view it makes.
 		switchContent(position == 0 ? new HomeFragment() : position == 1 ? new InvertFragment()
-				: position == 2 ? new WealthFragment() : new ColorFragment(android.R.color.white));
-		// Tab 3 becomes MineFragment once the fifteen screens it opens compile (the account, money and
-		// benefit branches): until then it is a blank page.
+				: position == 2 ? new WealthFragment() : new MineFragment());
 	}
 
 	/** Puts the fragment in the content frame and slides the menu away. */
