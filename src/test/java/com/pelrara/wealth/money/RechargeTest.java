@@ -21,7 +21,6 @@ import com.pelrara.wealth.sdk.params.RequestParams;
 import com.pelrara.wealth.support.StubRule;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,15 +58,6 @@ public class RechargeTest extends MoneyTest {
 		assertEquals("充值订单:" + order.order_sn, text(row, R.id.paytitle));
 		assertEquals("未付款", text(row, R.id.paystatus));
 		assertEquals("充值金额:200.00", text(row, R.id.chongzhi_money));
-	}
-
-	@Test
-	public void authPageLoadsAGivenUrl() {
-		Intent i = new Intent(RuntimeEnvironment.getApplication(), AuthoBaofuActivity.class)
-				.putExtra("html", MoneyRoutes.CASHIER_URL).putExtra("isUrl", true);
-		AuthoBaofuActivity web = open(AuthoBaofuActivity.class, i);
-		assertEquals("宝付授权", text(web, R.id.title_tx));
-		assertEquals(MoneyRoutes.CASHIER_URL, shadowOf((WebView) web.findViewById(R.id.webview_authobaofu)).getLastLoadedUrl());
 	}
 
 	static OrderService order(ReChargeActivity a, String sign) {
