@@ -12,7 +12,6 @@ import java.util.regex.Pattern;
 
 public class AccountRoutes implements StubRoutes {
 
-	private static final Pattern MD5 = Pattern.compile("[0-9a-fA-F]{32}");
 	private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
 	private static final Pattern IDNO = Pattern.compile("\\d{17}[\\dXx]");
 
@@ -23,7 +22,7 @@ public class AccountRoutes implements StubRoutes {
 			if (!u.password.equalsIgnoreCase(q.str("oldpass"))) {
 				return StubReply.fail(0, "旧密码错误");
 			}
-			u.password = passwords(q.str("newpass"), q.str("repass"));
+			u.password = UserRoutes.checkPasswords(q.str("newpass"), q.str("repass"));
 			return StubReply.ok(u.loginUser()).info("登录密码修改成功");
 		});
 
@@ -46,7 +45,7 @@ public class AccountRoutes implements StubRoutes {
 			if (!StubState.checkCode("paypwd", u.mobile, q.str("code"))) {
 				return StubReply.fail(0, "验证码错误");
 			}
-			u.payPassword = passwords(q.str("newpass"), q.str("repass"));
+			u.payPassword = UserRoutes.checkPasswords(q.str("newpass"), q.str("repass"));
 			StubState.useCode("paypwd", u.mobile);
 			return StubReply.ok(u.loginUser()).info("支付密码修改成功");
 		});
@@ -128,16 +127,5 @@ public class AccountRoutes implements StubRoutes {
 	private static StubReply page(String title, String body) {
 		String html = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body + "</body></html>";
 		return StubReply.page(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
-	}
-
-	/** The md5 of the new password, after checking both were sent (as md5) and are equal. */
-	private static String passwords(String password, String again) {
-		if (!MD5.matcher(password).matches()) {
-			throw StubReply.abort(0, "密码不能为空");
-		}
-		if (!password.equalsIgnoreCase(again)) {
-			throw StubReply.abort(0, "两次输入的密码不一致");
-		}
-		return password.toLowerCase();
 	}
 }

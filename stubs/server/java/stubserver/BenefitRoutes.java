@@ -26,7 +26,7 @@ public class BenefitRoutes implements StubRoutes {
 	static final int SIGN_POINTS = 10;
 	/** Make-up cards a user has each month. */
 	static final int CARDS_PER_MONTH = 2;
-	/** What a user earns for each friend who registered with his name as recommender. */
+	/** What a user earns for each friend who registered with his name as recommender (added to his balance then). */
 	static final BigDecimal FRIEND_REWARD = new BigDecimal("20");
 	static final int PAGE_SIZE = 10;
 

@@ -34,9 +34,9 @@ public class HomeRoutes implements StubRoutes {
 			adv.addProperty("img", StubState.seed().get("adv_img").getAsString());
 			adv.addProperty("url", "");
 			img.add(adv);
-			JsonObject p = product(StubState.seed().get("featured_deal_id").getAsInt());
+			JsonObject p = InvestRoutes.product(StubState.seed().get("featured_deal_id").getAsInt());
 			JsonObject deal = new JsonObject();
-			for (String k : new String[] { "name", "rate", "start_time", "create_time" }) {
+			for (String k : new String[] { "name", "rate", "start_time" }) {
 				deal.add(k, p.get(k));
 			}
 			for (String k : new String[] { "deal_id", "repay_time", "repay_time_type", "restart" }) {
@@ -141,14 +141,6 @@ public class HomeRoutes implements StubRoutes {
 
 	// ---- products, transfers, investments ----
 
-	static JsonObject product(int dealId) {
-		JsonObject p = InvestRoutes.products().get(dealId);
-		if (p == null) {
-			throw StubReply.abort(0, "标的不存在");
-		}
-		return p;
-	}
-
 	/** Every investment of every user. */
 	static List<InvestRoutes.Load> investments() {
 		List<InvestRoutes.Load> all = new ArrayList<InvestRoutes.Load>();
@@ -165,7 +157,7 @@ public class HomeRoutes implements StubRoutes {
 	/** An InvertListInfo of a product. */
 	static JsonObject listRow(JsonObject p) {
 		JsonObject o = new JsonObject();
-		for (String k : new String[] { "deal_id", "name", "rate", "repay_time", "repay_time_type", "img", "start_time", "restart",
+		for (String k : new String[] { "deal_id", "name", "rate", "repay_time", "repay_time_type", "start_time", "restart",
 				"deal_status", "loantype", "hktype", "investtype" }) {
 			o.add(k, p.get(k));
 		}
@@ -181,7 +173,7 @@ public class HomeRoutes implements StubRoutes {
 	/** A DeliverInfo of a transfer (InvestRoutes' copy: load_money on sale, load_sum bought, transfer_status 1 on sale / 4 sold). */
 	static JsonObject deliverRow(JsonObject t) {
 		JsonObject o = new JsonObject();
-		for (String k : new String[] { "load_id", "name", "rate", "repay_time", "repay_time_type", "img", "transfer_status" }) {
+		for (String k : new String[] { "load_id", "name", "rate", "repay_time", "repay_time_type", "transfer_status" }) {
 			o.add(k, t.get(k));
 		}
 		BigDecimal money = t.get("load_money").getAsBigDecimal();

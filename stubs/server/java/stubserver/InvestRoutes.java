@@ -30,7 +30,6 @@ public class InvestRoutes implements StubRoutes {
 		/** "deal" (a product), "trans" (a bought transfer) or "special". */
 		public String kind;
 		public int deal_id;
-		public int load_id;
 		public String deal_name;
 		/** The amount invested: paid from the balance plus the cash voucher. */
 		public BigDecimal money;
@@ -113,7 +112,6 @@ public class InvestRoutes implements StubRoutes {
 				seller.balance = seller.balance.add(money);
 			}
 			Load l = load(u, q, "trans", t, money, num(t, "rate"), t.get("repay_time").getAsInt(), t.get("repay_time_type").getAsInt());
-			l.load_id = t.get("load_id").getAsInt();
 			record(t, u, l);
 			return StubReply.ok(new JsonObject()).info("投资成功");
 		});
@@ -327,7 +325,7 @@ public class InvestRoutes implements StubRoutes {
 		});
 	}
 
-	private static JsonObject product(int dealId) {
+	static JsonObject product(int dealId) {
 		JsonObject p = products().get(dealId);
 		if (p == null) {
 			throw StubReply.abort(0, "标的不存在");
@@ -445,7 +443,6 @@ public class InvestRoutes implements StubRoutes {
 		o.addProperty("load_money", StubState.text(l.money));
 		o.addProperty("is_auto", 0);
 		o.addProperty("load_time", l.create_time);
-		o.addProperty("uprate", StubState.text(l.uprate));
 		JsonArray list = new JsonArray();
 		list.add(o);
 		list.addAll(product.getAsJsonArray("loadList"));
@@ -469,45 +466,28 @@ public class InvestRoutes implements StubRoutes {
 		return u.table("invest.autoset", AutoSet::new);
 	}
 
-	// ---- vouchers (the user's cash, ticket and uprate vouchers) ----
+	// ---- vouchers (the user's cash, ticket and uprate vouchers, kept by BenefitRoutes) ----
 
-	/** The user's unused vouchers of the three kinds, in the TicketsInfo shape. */
+	/** The user's usable vouchers of the three kinds, in the TicketsInfo shape. */
 	private static JsonObject tickets(StubUser u) {
 		JsonObject o = new JsonObject();
 		for (String kind : new String[] { "cash", "ticket", "uprate" }) {
-			JsonArray a = new JsonArray();
-			for (JsonObject v : vouchers(u, kind)) {
-				if (!v.has("used") || v.get("used").getAsInt() == 0) {
-					a.add(v);
-				}
-			}
-			o.add(kind, a);
+			o.add(kind, BenefitRoutes.usable(u, kind));
 		}
 		return o;
 	}
 
-	/** An unused voucher of this kind and value (null for none asked); else refused. */
+	/** A usable voucher of this kind and value (null for none asked); else refused. */
 	private static JsonObject voucher(StubUser u, String kind, BigDecimal value) {
 		if (value == null || value.signum() == 0) {
 			return null;
 		}
-		for (JsonObject v : vouchers(u, kind)) {
-			if ((!v.has("used") || v.get("used").getAsInt() == 0) && num(v, "value").compareTo(value) == 0) {
-				return v;
+		for (JsonElement v : BenefitRoutes.usable(u, kind)) {
+			if (num(v.getAsJsonObject(), "value").compareTo(value) == 0) {
+				return v.getAsJsonObject();
 			}
 		}
 		throw StubReply.abort(0, ("cash".equals(kind) ? "现金券" : "ticket".equals(kind) ? "理财券" : "加息券") + "不可用");
-	}
-
-	/** The user's vouchers of a kind (OuttimeInfo keys, plus used). */
-	private static List<JsonObject> vouchers(StubUser u, String kind) {
-		Map<String, List<JsonObject>> all = u.table("vouchers", LinkedHashMap::new);
-		List<JsonObject> l = all.get(kind);
-		if (l == null) {
-			l = new ArrayList<JsonObject>();
-			all.put(kind, l);
-		}
-		return l;
 	}
 
 	// ---- helpers ----

@@ -18,7 +18,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -89,11 +88,6 @@ public class MoneyRoutes implements StubRoutes {
 
 	static Map<String, Pending> tickets(StubUser u) {
 		return u.table("money.tickets", HashMap::new);
-	}
-
-	/** Orders of the Baofoo gateway stand-in, by its order number. */
-	static Map<String, String> gatewayOrders() {
-		return StubState.table("money.gatewayOrders", LinkedHashMap::new);
 	}
 
 	static String now() {
@@ -290,7 +284,6 @@ public class MoneyRoutes implements StubRoutes {
 				body = "<code>" + error.substring(0, 6) + "</code><msg>" + error.substring(7) + "</msg>";
 			} else {
 				String no = "BF" + String.format("%08d", StubState.nextId("gatewayOrder"));
-				gatewayOrders().put(no, tag(xml, "order_id") + " " + amount + " unpaid");
 				body = "<code>CSD000</code><msg>订单创建成功</msg><order_id>" + no + "</order_id>";
 			}
 			return StubReply.page(200, "text/xml; charset=utf-8",

@@ -105,11 +105,6 @@ public class StubReply {
 		return this;
 	}
 
-	/** The envelope (null for json/page replies). */
-	public JsonObject envelope() {
-		return envelope;
-	}
-
 	public byte[] bytes() {
 		if (bytes != null) {
 			return bytes;

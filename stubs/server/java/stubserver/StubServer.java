@@ -19,7 +19,7 @@
  *     }
  *
  * The core finds every *Routes class in this package by itself (no list to edit). Route names are the
- * s= parameter without its leading "/" and ".html" (matched ignoring case); r.get / r.post / r.any pick
+ * s= parameter without its leading "/" and ".html" (matched ignoring case); r.get / r.post pick
  * the verb. The token is checked by the core before the handler (r.open skips that check); handlers run
  * one at a time (under StubState.LOCK). Refuse with StubReply.fail(status, info) or throw
  * StubReply.abort(status, info). Keep all state in StubState (its tables, StubUser fields or
@@ -91,11 +91,6 @@ public class StubServer {
 			put("POST " + key(name), route, false);
 		}
 
-		/** A route answered for any verb. */
-		public void any(String name, Route route) {
-			put("* " + key(name), route, false);
-		}
-
 		/** A route answered for any verb without the token check. */
 		public void open(String name, Route route) {
 			put("* " + key(name), route, true);
@@ -148,7 +143,6 @@ public class StubServer {
 	private HttpServer plain;
 	private HttpsServer tls;
 	private ExecutorService pool;
-	private volatile boolean running;
 
 	public StubServer() {
 		Route images = new Route() {
@@ -200,7 +194,6 @@ public class StubServer {
 		tls.setExecutor(pool);
 		tls.start();
 		front = new ServerSocket(port, 50, lo);
-		running = true;
 		Thread acceptor = new Thread(new Runnable() {
 			public void run() {
 				accept();
@@ -213,17 +206,6 @@ public class StubServer {
 
 	public int port() {
 		return front.getLocalPort();
-	}
-
-	public void stop() {
-		running = false;
-		try {
-			front.close();
-		} catch (IOException ignored) {
-		}
-		plain.stop(0);
-		tls.stop(0);
-		pool.shutdownNow();
 	}
 
 	private static SSLContext sslContext() throws Exception {
@@ -244,7 +226,7 @@ public class StubServer {
 	// ---- proxy front ----
 
 	private void accept() {
-		while (running) {
+		while (true) {
 			try {
 				final Socket client = front.accept();
 				pool.execute(new Runnable() {
@@ -253,9 +235,7 @@ public class StubServer {
 					}
 				});
 			} catch (Exception e) {
-				if (running) {
-					e.printStackTrace();
-				}
+				e.printStackTrace();
 			}
 		}
 	}

@@ -98,7 +98,6 @@ public final class StubState {
 		u.balance = o.has("balance") ? o.get("balance").getAsBigDecimal() : BigDecimal.ZERO;
 		u.frozen = o.has("frozen") ? o.get("frozen").getAsBigDecimal() : BigDecimal.ZERO;
 		u.points = o.has("points") ? o.get("points").getAsInt() : 0;
-		u.regTime = System.currentTimeMillis() / 1000;
 		users.put(u.name, u);
 	}
 

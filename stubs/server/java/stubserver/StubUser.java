@@ -19,7 +19,6 @@ public class StubUser {
 		public String title;
 		public String content;
 		public int is_read;
-		public long create_time;
 	}
 
 	public int id;
@@ -49,8 +48,6 @@ public class StubUser {
 	public BigDecimal balance = BigDecimal.ZERO;
 	public BigDecimal frozen = BigDecimal.ZERO;
 	public int points;
-	/** Seconds since the epoch. */
-	public long regTime;
 	public final List<Message> messages = new ArrayList<Message>();
 	/** Per-user tables of the later route files (investments, sign-ins, cards, vouchers, orders, ...). */
 	public final Map<String, Object> ext = new HashMap<String, Object>();
@@ -72,7 +69,6 @@ public class StubUser {
 		m.m_id = StubState.nextId("msg");
 		m.title = title;
 		m.content = content;
-		m.create_time = System.currentTimeMillis() / 1000;
 		messages.add(0, m);
 		return m;
 	}

@@ -57,7 +57,7 @@ public class UserRoutes implements StubRoutes {
 			return StubReply.ok().info("验证成功");
 		});
 
-		// RegisterReq: mobile, name, v, password, repassword (md5), recommen, token
+		// RegisterReq: mobile, name, v, password, repassword (md5), recommen, token; the recommender earns FRIEND_REWARD
 		r.post("User/register", q -> {
 			String mobile = checkMobile(q.str("mobile"));
 			String name = q.str("name").isEmpty() ? mobile : q.str("name");
@@ -82,8 +82,10 @@ public class UserRoutes implements StubRoutes {
 			u.mobile = mobile;
 			u.password = password;
 			u.recommender = by == null ? "" : by.name;
-			u.regTime = System.currentTimeMillis() / 1000;
 			StubState.users.put(u.name, u);
+			if (by != null) {
+				by.balance = by.balance.add(BenefitRoutes.FRIEND_REWARD);
+			}
 			verified().remove(mobile);
 			StubState.useCode("reg", mobile);
 			u.addMessage("注册成功", "尊敬的" + name + "，欢迎您注册成为会员！");
@@ -127,7 +129,7 @@ public class UserRoutes implements StubRoutes {
 	}
 
 	/** The md5 of the new password, after checking both were sent (as md5) and are equal. */
-	private static String checkPasswords(String password, String again) {
+	static String checkPasswords(String password, String again) {
 		if (!MD5.matcher(password).matches()) {
 			throw StubReply.abort(0, "密码不能为空");
 		}

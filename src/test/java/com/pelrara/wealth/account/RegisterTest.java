@@ -43,6 +43,7 @@ public class RegisterTest extends AccountTest {
 		type(r, R.id.regiseter_recommandman, "demo");
 		tap(r, R.id.register, "注册成功");
 		assertEquals("demo", StubState.user(PHONE).recommender);
+		assertEquals("10020.00", StubState.user("demo").balance.toPlainString());
 		next(r, LoginActivity.class);
 
 		LoginActivity l = open(LoginActivity.class);
