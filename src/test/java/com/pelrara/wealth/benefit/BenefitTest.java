@@ -1,51 +1,19 @@
 package com.pelrara.wealth.benefit;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
+import com.pelrara.wealth.support.ScreenTest;
 import com.pelrara.wealth.support.StubRule;
 
-import org.junit.Rule;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubState;
-import stubserver.StubUser;
-
 /** Shared steps of the benefit screen tests: sign in, open a screen, tap, wait for what shows. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class BenefitTest {
-
-	@Rule
-	public final StubRule stub = new StubRule();
-
-	static StubUser signIn() {
-		StubRule.signIn(StubRule.DEMO, StubRule.DEMO_PASSWORD);
-		return StubState.user(StubRule.DEMO);
-	}
-
-	static <T extends Activity> T open(Class<T> screen, Intent intent) {
-		return Robolectric.buildActivity(screen, intent).setup().get();
-	}
-
-	static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
-	static String text(Activity a, int id) {
-		return text(a.getWindow().getDecorView(), id);
-	}
+public abstract class BenefitTest extends ScreenTest {
 
 	/** Waits until the view shows this text. */
 	static void waitText(Activity a, int id, String expected) {
@@ -80,9 +48,4 @@ public abstract class BenefitTest {
 		return lv.getChildAt(i + lv.getHeaderViewsCount() - lv.getFirstVisiblePosition());
 	}
 
-	static Intent next(Activity a, Class<?> expected) {
-		Intent i = shadowOf(a).getNextStartedActivity();
-		assertEquals(expected.getName(), i.getComponent().getClassName());
-		return i;
-	}
 }

@@ -2,10 +2,8 @@ package com.pelrara.wealth.home;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.view.View;
 import android.widget.AdapterView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -14,24 +12,16 @@ import android.widget.TextView;
 
 import com.pelrara.wealth.R;
 import com.pelrara.wealth.module.activity.HomeActivity;
+import com.pelrara.wealth.support.ScreenTest;
 import com.pelrara.wealth.support.StubRule;
 
-import org.junit.Rule;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
-
 /** The main screen against the stub: open it, tap its tabs, read what it shows. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public abstract class HomeBase {
-
-	@Rule
-	public final StubRule stub = new StubRule();
+public abstract class HomeBase extends ScreenTest {
 
 	HomeActivity home;
 
@@ -43,10 +33,6 @@ public abstract class HomeBase {
 		home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		waitText(R.id.home_title, "稳盈3个月");
 		return home;
-	}
-
-	static void waitFor(BooleanSupplier done) {
-		StubRule.waitFor(done, 15000);
 	}
 
 	void waitText(int id, String text) {
@@ -78,12 +64,6 @@ public abstract class HomeBase {
 	static void tapRow(ListView list, int row) {
 		int position = row + list.getHeaderViewsCount();
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-		ShadowLooper.idleMainLooper();
-	}
-
-	static void click(Activity a, int id) {
-		View v = a.findViewById(id);
-		v.performClick();
 		ShadowLooper.idleMainLooper();
 	}
 

@@ -51,7 +51,7 @@ public class InvestListTest extends HomeBase {
 	public void productListLoadsMoreAndRefreshes() {
 		open(false);
 		InvertFragment f = (InvertFragment) tab(1);
-		click(home, R.id.tap_invest_list);
+		tap(home, R.id.tap_invest_list);
 		waitFor(() -> rows(list()) == 2 && "新手专享30天".equals(title(0)));
 		f.onLoadMore();
 		later();
@@ -66,7 +66,7 @@ public class InvestListTest extends HomeBase {
 	public void transferListLoadsMoreAndRefreshes() {
 		open(false);
 		InvertFragment f = (InvertFragment) tab(1);
-		click(home, R.id.tap_delivertransfer_list);
+		tap(home, R.id.tap_delivertransfer_list);
 		waitFor(() -> rows(list()) == 2 && "稳盈3个月(转让)".equals(title(0)));
 		f.onLoadMore();
 		later();

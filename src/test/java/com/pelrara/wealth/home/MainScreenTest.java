@@ -107,7 +107,7 @@ public class MainScreenTest extends HomeBase {
 	@Test
 	public void investSignedOutAsksForLogin() {
 		open(false);
-		click(home, R.id.button_submit);
+		tap(home, R.id.button_submit);
 		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 		assertEquals("LoginActivity", name(next()));
 	}
@@ -117,7 +117,7 @@ public class MainScreenTest extends HomeBase {
 		open(true);
 		android.support.v4.app.FragmentManager fm = home.getSupportFragmentManager();
 		waitFor(() -> {
-			click(home, R.id.button_submit);
+			tap(home, R.id.button_submit);
 			fm.executePendingTransactions();
 			return fm.findFragmentByTag("InvestMoneyFragment") != null;
 		});

@@ -50,14 +50,14 @@ public class MenuTest extends HomeBase {
 		}
 		tapRow(menu(), 7);
 		assertTrue(content() instanceof ColorFragment);
-		click(home, R.id.header_panel);
+		tap(home, R.id.header_panel);
 		assertEquals("PersonalProfileActivity", name(next()));
 	}
 
 	@Test
 	public void logOutAndLogInUpdateTheHeader() {
 		open(true);
-		click(home, R.id.loginaction);
+		tap(home, R.id.loginaction);
 		assertEquals("你已经退出登录!", ShadowToast.getTextOfLatestToast());
 		assertEquals("登录", text(R.id.loginaction));
 		assertEquals("LoginActivity", name(next()));

@@ -32,7 +32,7 @@ public class MineTest extends HomeBase {
 				"NewsCenterActivity", "BankcardListActivity", "ManagedAuthenticationActivity", "EmailBindActivity", "PhoneBindActivity",
 				"ModifyLoginPwdActivity", "MyFuliActivity" };
 		for (int i = 0; i < panels.length; i++) {
-			click(home, panels[i]);
+			tap(home, panels[i]);
 			assertEquals(screens[i], name(next()));
 		}
 	}
@@ -41,7 +41,7 @@ public class MineTest extends HomeBase {
 	public void signInPanelFetchesTheMonthThenOpensUserSign() {
 		open(true);
 		tab(3);
-		click(home, R.id.meiriqiandao_panel);
+		tap(home, R.id.meiriqiandao_panel);
 		Intent sign = next();
 		assertEquals("UserSignActivity", name(sign));
 		assertNotNull(sign.getSerializableExtra("userSignInfo"));
@@ -51,13 +51,13 @@ public class MineTest extends HomeBase {
 	public void sinaCentreAndPayPasswordOpenTheirPages() {
 		open(true);
 		tab(3);
-		click(home, R.id.sinacenter_panel);
+		tap(home, R.id.sinacenter_panel);
 		Intent sina = next();
 		assertEquals("AuthoBaofuActivity", name(sina));
 		assertEquals("新浪个人中心", sina.getStringExtra("title"));
 		assertTrue(sina.getBooleanExtra("isUrl", false));
 		assertTrue(sina.getStringExtra("html").contains("Member/sinaCenterPage"));
-		click(home, R.id.xiugaizhifumima_panel);
+		tap(home, R.id.xiugaizhifumima_panel);
 		Intent pay = next();
 		assertEquals("修改支付密码", pay.getStringExtra("title"));
 		assertTrue(pay.getBooleanExtra("isUrl", false));

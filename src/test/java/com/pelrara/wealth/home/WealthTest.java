@@ -39,7 +39,7 @@ public class WealthTest extends HomeBase {
 		open(true);
 		FragmentManager fm = home.getSupportFragmentManager();
 		waitFor(() -> {
-			click(home, R.id.button_submit);
+			tap(home, R.id.button_submit);
 			fm.executePendingTransactions();
 			return fm.findFragmentByTag("InvestMoneyFragment") != null;
 		});
@@ -53,7 +53,7 @@ public class WealthTest extends HomeBase {
 		ListView months = (ListView) page(0).findViewById(R.id.home_realtime_list);
 		assertEquals(12, rows(months));
 		assertEquals("￥0.00", bar(0, 11));
-		click(home, R.id.data_refresh);
+		tap(home, R.id.data_refresh);
 		waitFor(() -> "￥1000.00".equals(bar(0, 11)));
 		ViewPager pager = (ViewPager) home.findViewById(R.id.main_viewpager);
 		pager.setCurrentItem(2, false);

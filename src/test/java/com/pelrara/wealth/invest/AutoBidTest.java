@@ -28,7 +28,7 @@ public class AutoBidTest extends InvestBase {
 
 	/** Picks two positions on the wheel dialog a panel opens, and confirms. */
 	private static void wheel(AutoBidActivity a, int panel, int from, int to) {
-		click(a, panel);
+		tap(a, panel);
 		Dialog d = ShadowDialog.getLatestDialog();
 		((WheelView) d.findViewById(R.id.id_city)).setCurrentItem(to);
 		((WheelView) d.findViewById(R.id.id_province)).setCurrentItem(from);
@@ -53,7 +53,7 @@ public class AutoBidTest extends InvestBase {
 	@Test
 	public void switchOnPutsUserInTheQueue() {
 		signIn();
-		click(openLoaded(), R.id.switch_ordering);
+		tap(openLoaded(), R.id.switch_ordering);
 		toast("自动投标已开启");
 		assertEquals("第1位", text(openLoaded(), R.id.bid_paidui));
 	}
@@ -62,12 +62,12 @@ public class AutoBidTest extends InvestBase {
 	public void savesCustomAmountAndRateRange() {
 		signIn();
 		AutoBidActivity a = openLoaded();
-		click(a, R.id.invest_custom_checkbox);
+		tap(a, R.id.invest_custom_checkbox);
 		set(a, R.id.ed_cutom_amount, "500");
 		wheel(a, R.id.lixifanwei_panel, 0, 11);
 		assertEquals("1%~12%", text(a, R.id.lixifanwei));
 		set(a, R.id.remain_amount, "100");
-		click(a, R.id.recharge_button);
+		tap(a, R.id.recharge_button);
 		toast("保存成功");
 		assertTrue(a.isFinishing());
 		AutoBidActivity b = openLoaded();
@@ -83,7 +83,7 @@ public class AutoBidTest extends InvestBase {
 		AutoBidActivity a = openLoaded();
 		wheel(a, R.id.jiekuanqixian_panel, 3, 6);
 		assertEquals("3月~6月", text(a, R.id.jiekuanqixian));
-		click(a, R.id.recharge_button);
+		tap(a, R.id.recharge_button);
 		toast("保存成功");
 		assertEquals("3月~6月", text(openLoaded(), R.id.jiekuanqixian));
 	}
@@ -92,12 +92,12 @@ public class AutoBidTest extends InvestBase {
 	public void emptyAmountOrReserveIsRefused() {
 		signIn();
 		AutoBidActivity a = openLoaded();
-		click(a, R.id.invest_custom_checkbox);
-		click(a, R.id.recharge_button);
+		tap(a, R.id.invest_custom_checkbox);
+		tap(a, R.id.recharge_button);
 		toast("投标金额不能为空!");
-		click(a, R.id.invest_allamount_checkbox_panel);
+		tap(a, R.id.invest_allamount_checkbox_panel);
 		set(a, R.id.remain_amount, "");
-		click(a, R.id.recharge_button);
+		tap(a, R.id.recharge_button);
 		toast("保留金额不能为空!");
 	}
 
@@ -105,9 +105,9 @@ public class AutoBidTest extends InvestBase {
 	public void withholdingOpensItsPage() {
 		signIn();
 		AutoBidActivity a = openLoaded();
-		click(a, R.id.tv_closetg);
+		tap(a, R.id.tv_closetg);
 		toast("尚未开通委托扣款");
-		click(a, R.id.tv_opentg);
+		tap(a, R.id.tv_opentg);
 		Intent[] next = new Intent[1];
 		waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
 		assertEquals(AuthoBaofuActivity.class.getName(), next[0].getComponent().getClassName());

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -20,54 +19,18 @@ import com.pelrara.wealth.operations.DoLoadReq;
 import com.pelrara.wealth.operations.OperatesFactory;
 import com.pelrara.wealth.operations.TransDetailReq;
 import com.pelrara.wealth.operations.WealthDal;
-import com.pelrara.wealth.support.StubRule;
+import com.pelrara.wealth.support.ScreenTest;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.Rule;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
-import java.util.function.BooleanSupplier;
 import java.util.function.BiConsumer;
 
-import stubserver.StubState;
-import stubserver.StubUser;
-
 /** Helpers of the investing screens' tests: the stub, the demo user, waiting, texts and clicks. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class InvestBase {
-
-	@Rule
-	public final StubRule stub = new StubRule();
-
-	static void signIn() {
-		StubRule.signIn(StubRule.DEMO, StubRule.DEMO_PASSWORD);
-	}
-
-	static StubUser demo() {
-		return StubState.user(StubRule.DEMO);
-	}
-
-	static void waitFor(BooleanSupplier done) {
-		StubRule.waitFor(done, 15000);
-	}
-
-	static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
-	static String text(Activity a, int id) {
-		return text(a.getWindow().getDecorView(), id);
-	}
-
-	static void click(Activity a, int id) {
-		tap(a.getWindow().getDecorView(), id);
-	}
+public abstract class InvestBase extends ScreenTest {
 
 	/** A click, then the main looper runs (ButterKnife takes one click per frame). */
 	static void tap(View root, int id) {
@@ -130,18 +93,13 @@ public abstract class InvestBase {
 				.putExtra("investtype", 1).putExtra("specilInvestInfo", new Gson().fromJson(body[0], SpecilInvestInfo.class));
 	}
 
-	static <T extends Activity> T open(Class<T> c, Intent i) {
-		T a = Robolectric.buildActivity(c, i).setup().get();
-		return a;
-	}
-
 	static <T extends Activity> T open(Class<T> c) {
 		return open(c, new Intent(MainApplication.getInstance(), c));
 	}
 
 	/** Taps 投资 on the detail screen and returns the invest sheet's view. */
 	static View sheet(FragmentActivity a) {
-		click(a, com.pelrara.wealth.R.id.dianjitouzhi);
+		tap(a, com.pelrara.wealth.R.id.dianjitouzhi);
 		waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("") != null && a.getSupportFragmentManager().findFragmentByTag("").getView() != null);
 		return a.getSupportFragmentManager().findFragmentByTag("").getView();
 	}

@@ -75,7 +75,7 @@ public class InvestDetailTest extends InvestBase {
 	@Test
 	public void investSignedOutOpensLogin() {
 		InvestDetailActivity a = open(InvestDetailActivity.class, detail(1, false));
-		click(a, R.id.dianjitouzhi);
+		tap(a, R.id.dianjitouzhi);
 		toast("请先登录");
 		assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 	}
@@ -85,7 +85,7 @@ public class InvestDetailTest extends InvestBase {
 		signIn();
 		invest(2, "500");
 		InvestDetailActivity a = open(InvestDetailActivity.class, detail(2, false));
-		click(a, R.id.chakantouzijillu);
+		tap(a, R.id.chakantouzijillu);
 		InvestRecordListActivity l = open(InvestRecordListActivity.class, shadowOf(a).getNextStartedActivity());
 		ListView lv = l.findViewById(R.id.xlistview);
 		View row = lv.getAdapter().getView(0, null, lv);
@@ -97,7 +97,7 @@ public class InvestDetailTest extends InvestBase {
 	@Test
 	public void carPhotosOpenThePager() {
 		InvestDetailActivity a = open(InvestDetailActivity.class, detail(1, false));
-		click(a, R.id.daikuanrenzili_panel);
+		tap(a, R.id.daikuanrenzili_panel);
 		Intent i = photos(a);
 		assertEquals(Arrays.asList("car1.png", "car2.png"), i.getSerializableExtra("image_urls"));
 		assertEquals("1/2", text(open(ImagePagerActivity.class, i), R.id.invest_image_indicator));
@@ -106,7 +106,7 @@ public class InvestDetailTest extends InvestBase {
 	@Test
 	public void agreementPhotosOpenThePager() {
 		InvestDetailActivity a = open(InvestDetailActivity.class, detail(2, false));
-		click(a, R.id.ziyahetong_panel);
+		tap(a, R.id.ziyahetong_panel);
 		assertEquals(Arrays.asList("agreement1.png", "agreement2.png"), photos(a).getSerializableExtra("image_urls"));
 	}
 

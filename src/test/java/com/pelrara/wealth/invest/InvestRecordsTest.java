@@ -38,10 +38,10 @@ public class InvestRecordsTest extends InvestBase {
 		assertEquals("稳盈3个月", text(row(lv, 0), R.id.tv_title));
 		assertEquals("500.00", text(row(lv, 0), R.id.tv_touzijine));
 		assertEquals("无", text(row(lv, 0), R.id.tv_jiaxiquan));
-		click(a, R.id.panel3);
+		tap(a, R.id.panel3);
 		waitFor(() -> lv.getAdapter().getCount() == 0);
 		assertEquals(View.VISIBLE, a.findViewById(R.id.no_data_panel).getVisibility());
-		click(a, R.id.panel2);
+		tap(a, R.id.panel2);
 		waitFor(() -> lv.getAdapter().getCount() == 1);
 	}
 
@@ -51,7 +51,7 @@ public class InvestRecordsTest extends InvestBase {
 		TransferOfDebtActivity a = open(TransferOfDebtActivity.class);
 		ListView lv = a.findViewById(R.id.xxlistview);
 		waitFor(() -> lv.getAdapter().getCount() == 2);
-		click(a, R.id.panel3);
+		tap(a, R.id.panel3);
 		waitFor(() -> lv.getAdapter().getCount() == 1);
 		assertEquals("稳盈3个月(已转让)", text(row(lv, 0), R.id.transfer_debt_title));
 		assertEquals("￥1000.00", text(row(lv, 0), R.id.transfer_debt_amount));

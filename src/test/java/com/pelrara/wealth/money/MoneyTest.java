@@ -4,40 +4,30 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
+import com.pelrara.wealth.support.ScreenTest;
 import com.pelrara.wealth.support.StubRule;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubState;
 import stubserver.StubUser;
 
 /** Shared steps of the money screen tests: the demo user signed in, open, type, tap, wait. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class MoneyTest {
-
-	@Rule
-	public final StubRule stub = new StubRule();
+public abstract class MoneyTest extends ScreenTest {
 
 	StubUser demo;
 	private static final List<ActivityController<?>> opened = new ArrayList<>();
 
 	@Before
-	public void signIn() {
-		StubRule.signIn(StubRule.DEMO, StubRule.DEMO_PASSWORD);
-		demo = StubState.user(StubRule.DEMO);
+	public void signInFirst() {
+		demo = signIn();
 	}
 
 	/** Leaves the screens the test opened (stops BankcardListActivity's code countdown). */
@@ -49,28 +39,10 @@ public abstract class MoneyTest {
 		opened.clear();
 	}
 
-	static <T extends Activity> T open(Class<T> screen, Intent intent) {
+	protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
 		ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
 		opened.add(c);
 		return c.get();
-	}
-
-	static String text(Activity a, int id) {
-		return text(a.getWindow().getDecorView(), id);
-	}
-
-	static void type(Activity a, int id, String text) {
-		((TextView) a.findViewById(id)).setText(text);
-	}
-
-	static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
-	/** Taps, then runs the main looper (ButterKnife lets the next tap through only after that). */
-	static void tap(Activity a, int id) {
-		a.findViewById(id).performClick();
-		ShadowLooper.idleMainLooper();
 	}
 
 	/** Taps and returns the toast that follows (waiting for the server's answer). */
