@@ -61,14 +61,7 @@ public class BenefitRoutes implements StubRoutes {
 			if (num <= 0) {
 				return StubReply.fail(0, "请输入兑换张数");
 			}
-			JsonObject item = null;
-			for (JsonElement e : StubState.seedArray("shop")) {
-				JsonObject o = e.getAsJsonObject();
-				if (o.get("type").getAsString().equals(q.str("type")) && q.decimal("value") != null
-						&& o.get("value").getAsBigDecimal().compareTo(q.decimal("value")) == 0) {
-					item = o;
-				}
-			}
+			JsonObject item = shopItem(q.str("type"), q.decimal("value"));
 			if (item == null) {
 				return StubReply.fail(0, "兑换的商品不存在");
 			}
@@ -183,7 +176,21 @@ public class BenefitRoutes implements StubRoutes {
 
 	// ---- vouchers: the user's table "vouchers" (kind -> OuttimeInfo objects plus used), shared with InvestRoutes ----
 
-	/** Gives the user num vouchers of a kind ("cash", "ticket", "uprate") and value, and tells him in a message. */
+	/** The shop item of this type and value, or null. */
+	static JsonObject shopItem(String type, BigDecimal value) {
+		for (JsonElement e : StubState.seedArray("shop")) {
+			JsonObject o = e.getAsJsonObject();
+			if (o.get("type").getAsString().equals(type) && value != null && o.get("value").getAsBigDecimal().compareTo(value) == 0) {
+				return o;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Gives the user num vouchers of a kind ("cash", "ticket", "uprate") and value, and tells him in a message.
+	 * A voucher needs an investment of at least the shop item's moneytouse (0 for one the shop doesn't sell).
+	 */
 	public static void giveVoucher(StubUser u, String kind, BigDecimal value, int num) {
 		String name = "cash".equals(kind) ? value.stripTrailingZeros().toPlainString() + "元现金券"
 				: "ticket".equals(kind) ? value.stripTrailingZeros().toPlainString() + "元理财券"
@@ -191,6 +198,7 @@ public class BenefitRoutes implements StubRoutes {
 		// valid 60 days; uprates: 0.5% three months, 1% two months, 2% one month
 		int days = !"uprate".equals(kind) ? 60 : value.compareTo(new BigDecimal("0.5")) <= 0 ? 90
 				: value.compareTo(BigDecimal.ONE) <= 0 ? 60 : 30;
+		JsonObject item = shopItem(kind, value);
 		Calendar c = Calendar.getInstance();
 		String created = date(c);
 		c.add(Calendar.DATE, days);
@@ -204,6 +212,7 @@ public class BenefitRoutes implements StubRoutes {
 			v.addProperty("create_time", created);
 			v.addProperty("last_time", date(c));
 			v.addProperty("used", 0);
+			v.addProperty("moneytouse", item == null ? 0 : item.get("moneytouse").getAsInt());
 			vouchers(u, kind).add(v);
 		}
 		u.addMessage("获得" + name, "您获得了" + num + "张" + name + "，有效期至" + date(c) + "，可在“我的福利”中查看。");

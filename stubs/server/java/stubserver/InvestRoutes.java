@@ -66,10 +66,16 @@ public class InvestRoutes implements StubRoutes {
 	public void register(StubServer.Registry r) {
 		r.get("Invest/detail", q -> StubReply.ok(detail(product(q.integer("deal_id", 0)), q.user())));
 		r.get("Invest/trans", q -> StubReply.ok(trans(transfer(q.integer("deal_id", 0)))));
+		// TransDetailReq (GET): token, deal_id; -1 is the special page's reload after an investment
+		// (InvestDetailActivity sets it), answered with the special product on offer
 		r.get("Invest/special", q -> {
+			int dealId = q.integer("deal_id", 0);
+			JsonObject s = dealId == -1 ? special() : specials().get(dealId);
+			if (s == null) {
+				return StubReply.fail(0, "标的不存在");
+			}
 			JsonObject whole = new JsonObject();
 			whole.addProperty("status", StubReply.OK);
-			JsonObject s = special();
 			JsonObject rows = s.deepCopy();
 			rows.remove("loadList");
 			whole.add("rows", rows);
@@ -142,7 +148,7 @@ public class InvestRoutes implements StubRoutes {
 				JsonObject o = new JsonObject();
 				o.addProperty("money", StubState.text(l.money));
 				o.addProperty("deal_name", l.deal_name);
-				o.addProperty("lixi", StubState.text(l.lixi));
+				o.addProperty("lixi", StubState.text(l.received_lixi));
 				o.addProperty("create_time", l.create_time);
 				o.addProperty("is_auto", 0);
 				o.addProperty("old_load_id", String.valueOf(l.id));
@@ -310,7 +316,12 @@ public class InvestRoutes implements StubRoutes {
 
 	/** The special product (the first of seed "special"; total is the invested total). */
 	public static JsonObject special() {
-		return copies("special", "deal_id").values().iterator().next();
+		return specials().values().iterator().next();
+	}
+
+	/** The special products by deal_id. */
+	private static Map<Integer, JsonObject> specials() {
+		return copies("special", "deal_id");
 	}
 
 	private static Map<Integer, JsonObject> copies(String key, String id) {
@@ -318,7 +329,9 @@ public class InvestRoutes implements StubRoutes {
 			Map<Integer, JsonObject> m = new LinkedHashMap<Integer, JsonObject>();
 			for (JsonElement e : StubState.seedArray(key)) {
 				JsonObject o = e.getAsJsonObject().deepCopy();
-				o.add("loadList", new JsonArray());
+				if (!o.has("loadList")) {
+					o.add("loadList", new JsonArray());
+				}
 				m.put(o.get(id).getAsInt(), o);
 			}
 			return m;
@@ -400,6 +413,14 @@ public class InvestRoutes implements StubRoutes {
 		JsonObject cash = voucher(u, "cash", q.decimal("cash_value"));
 		JsonObject ticket = voucher(u, "ticket", q.decimal("ticket_value"));
 		JsonObject uprate = voucher(u, "uprate", q.decimal("jx_value"));
+		if (cash != null && ticket != null) {
+			throw StubReply.abort(0, "现金券和理财券不能同时使用");
+		}
+		for (JsonObject v : new JsonObject[] { cash, ticket, uprate }) {
+			if (v != null && money.compareTo(num(v, "moneytouse")) < 0) {
+				throw StubReply.abort(0, str(v, "name") + "限投资" + num(v, "moneytouse").intValue() + "元以上使用");
+			}
+		}
 		BigDecimal paid = money.subtract(cash == null ? BigDecimal.ZERO : num(cash, "value")).max(BigDecimal.ZERO);
 		if (paid.compareTo(u.balance) > 0) {
 			throw StubReply.abort(0, "可用余额不足,请先充值");
@@ -443,6 +464,7 @@ public class InvestRoutes implements StubRoutes {
 		o.addProperty("load_money", StubState.text(l.money));
 		o.addProperty("is_auto", 0);
 		o.addProperty("load_time", l.create_time);
+		o.addProperty("uprate", StubState.text(l.uprate));
 		JsonArray list = new JsonArray();
 		list.add(o);
 		list.addAll(product.getAsJsonArray("loadList"));

@@ -143,10 +143,13 @@ public class MoneyRoutes implements StubRoutes {
 			if (carry.compareTo(u.balance) > 0) {
 				return StubReply.fail(0, "提现金额不能大于可用余额");
 			}
+			if (cards(u).isEmpty()) {
+				return StubReply.fail(0, "请先绑定银行卡");
+			}
 			u.balance = u.balance.subtract(carry);
 			u.frozen = u.frozen.add(carry);
 			Carry c = new Carry();
-			c.bankcard = cards(u).isEmpty() ? "" : cards(u).get(0).bank_no;
+			c.bankcard = cards(u).get(0).bank_no;
 			c.create_time = now();
 			c.update_time = c.create_time;
 			c.money = StubState.text(carry);

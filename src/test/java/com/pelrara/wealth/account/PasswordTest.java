@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.pelrara.wealth.R;
+import com.pelrara.wealth.module.activity.LoginActivity;
 import com.pelrara.wealth.module.activity.ModifyLoginPwdActivity;
 import com.pelrara.wealth.module.activity.ModifyPayPwdActivity;
+import com.pelrara.wealth.module.base.WealthManager;
 import com.pelrara.wealth.utils.MD5;
+import com.pelrara.wealth.utils.SpHelper;
 
 import org.junit.Test;
 
@@ -15,8 +18,9 @@ import stubserver.StubState;
 public class PasswordTest extends AccountTest {
 
 	@Test
-	public void changeTheLoginPassword() {
+	public void changeTheLoginPasswordAndSignInSilentlyWithIt() {
 		signIn();
+		SpHelper.getDefault().putString("passwordremenber", "demo1234");
 		ModifyLoginPwdActivity a = open(ModifyLoginPwdActivity.class);
 		type(a, R.id.old_pwd, "demo1234");
 		type(a, R.id.new_pwd, "changed77");
@@ -24,6 +28,12 @@ public class PasswordTest extends AccountTest {
 		tap(a, R.id.modify_button, "登录密码修改成功");
 		assertEquals(MD5.md5("changed77"), demo().password);
 		assertTrue(a.isFinishing());
+		synchronized (StubState.LOCK) {
+			StubState.signedIn.clear();
+		}
+		WealthManager.getInstance().loginUser();
+		waitFor(() -> StubState.byUserToken(WealthManager.generateUserToken()) != null);
+		assertEquals("changed77", text(open(LoginActivity.class), R.id.login_password));
 	}
 
 	@Test

@@ -38,10 +38,11 @@ public class InfoTest extends BenefitTest {
 	}
 
 	@Test
-	public void companyPageGoesToTheWebView() {
+	public void companyPageGoesToTheWebView() throws Exception {
 		CompanyIntroduceActivity a = open(CompanyIntroduceActivity.class, null);
 		assertEquals("公司简介", text(a, R.id.title_tx));
 		assertEquals(ServerAddressUtil.companyintroduceurl, shadowOf((WebView) a.findViewById(R.id.webview)).getLastLoadedUrl());
+		assertTrue(StubRule.page(ServerAddressUtil.companyintroduceurl).contains("<h3>关于我们</h3>"));
 	}
 
 	@Test

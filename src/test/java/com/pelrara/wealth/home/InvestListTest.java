@@ -57,6 +57,12 @@ public class InvestListTest extends HomeBase {
 		later();
 		waitFor(() -> rows(list()) == 3);
 		assertEquals("安享6个月", title(2));
+		// the tab again starts from page 1, so load-more brings page 2 again
+		tap(home, R.id.tap_invest_list);
+		waitFor(() -> rows(list()) == 2);
+		f.onLoadMore();
+		later();
+		waitFor(() -> rows(list()) == 3);
 		f.onRefresh();
 		later();
 		waitFor(() -> rows(list()) == 2);
@@ -68,6 +74,11 @@ public class InvestListTest extends HomeBase {
 		InvertFragment f = (InvertFragment) tab(1);
 		tap(home, R.id.tap_delivertransfer_list);
 		waitFor(() -> rows(list()) == 2 && "稳盈3个月(转让)".equals(title(0)));
+		f.onLoadMore();
+		later();
+		waitFor(() -> rows(list()) == 3);
+		tap(home, R.id.tap_delivertransfer_list);
+		waitFor(() -> rows(list()) == 2);
 		f.onLoadMore();
 		later();
 		waitFor(() -> rows(list()) == 3);

@@ -22,6 +22,7 @@ import com.pelrara.wealth.module.fragment.InvertFragment;
 import com.pelrara.wealth.module.fragment.MineFragment;
 
 import com.pelrara.wealth.module.fragment.WealthFragment;
+import com.pelrara.wealth.support.StubRule;
 import com.pelrara.wealth.utils.SpHelper;
 
 import org.junit.Test;
@@ -51,6 +52,7 @@ public class MainScreenTest extends HomeBase {
 		assertEquals("10.50%", text(R.id.home_invest_yearrate));
 		assertEquals("期限3个月", text(R.id.home_invest_remain_date));
 		assertEquals("剩余180000.00元", text(R.id.home_invest_remain_peoplecount));
+		assertEquals("已有3人投资", text(R.id.home_invest_peoplecount));
 		assertEquals("40.00%", text(R.id.jiekuaibili));
 		assertEquals("付息还本", text(R.id.tv_fanxitype));
 		assertEquals("立刻投资", text(R.id.button_submit));
@@ -87,7 +89,7 @@ public class MainScreenTest extends HomeBase {
 	}
 
 	@Test
-	public void bannerWithLinkOpensInnerWebView() {
+	public void bannerWithLinkOpensInnerWebView() throws Exception {
 		open(false);
 		ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.icv_topView)).getChildAt(0);
 		waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 4);
@@ -102,6 +104,7 @@ public class MainScreenTest extends HomeBase {
 		assertEquals("活动详情", ((TextView) page.findViewById(R.id.title_tx)).getText().toString());
 		assertEquals(web.getStringExtra("urlstr"), shadowOf((android.webkit.WebView) page.findViewById(R.id.home_webview)).getLastLoadedUrl());
 		assertTrue(web.getStringExtra("urlstr").startsWith("https://www.sample-finance.example/Article/activity"));
+		assertTrue(StubRule.page(web.getStringExtra("urlstr")).contains("<h3>"));
 	}
 
 	@Test

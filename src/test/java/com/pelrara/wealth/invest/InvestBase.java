@@ -86,7 +86,7 @@ public abstract class InvestBase extends ScreenTest {
 	/** The special product as the list opens it (investtype 1), fetched whole from Invest/special. */
 	static Intent special() {
 		final String[] body = new String[1];
-		RequestManager.addRequest(new StringRequest("http://api.lotus-invest.example/api.php?s=/Invest/special.html&token=" + WealthManager.generateToken(),
+		RequestManager.addRequest(new StringRequest("http://api.lotus-invest.example/api.php?s=/Invest/special.html&token=" + WealthManager.generateToken() + "&deal_id=10",
 				s -> body[0] = s, e -> body[0] = ""), "test");
 		waitFor(() -> body[0] != null);
 		return new Intent(MainApplication.getInstance(), InvestDetailActivity.class).putExtra("deal_id", 10).putExtra("tap_type", 1)

@@ -38,6 +38,7 @@ public class InvestRecordsTest extends InvestBase {
 		assertEquals("稳盈3个月", text(row(lv, 0), R.id.tv_title));
 		assertEquals("500.00", text(row(lv, 0), R.id.tv_touzijine));
 		assertEquals("无", text(row(lv, 0), R.id.tv_jiaxiquan));
+		assertEquals("0.00", text(row(lv, 0), R.id.tv_yishoulixi));
 		tap(a, R.id.panel3);
 		waitFor(() -> lv.getAdapter().getCount() == 0);
 		assertEquals(View.VISIBLE, a.findViewById(R.id.no_data_panel).getVisibility());
@@ -55,6 +56,7 @@ public class InvestRecordsTest extends InvestBase {
 		waitFor(() -> lv.getAdapter().getCount() == 1);
 		assertEquals("稳盈3个月(已转让)", text(row(lv, 0), R.id.transfer_debt_title));
 		assertEquals("￥1000.00", text(row(lv, 0), R.id.transfer_debt_amount));
+		assertEquals("利息 ￥8.75", text(row(lv, 0), R.id.transfer_debt_yearrate_label) + " " + text(row(lv, 0), R.id.transfer_debt_yearrate));
 	}
 
 	@Test

@@ -5,21 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 
-import com.google.gson.JsonObject;
 import com.pelrara.wealth.R;
 import com.pelrara.wealth.module.activity.InvestDetailActivity;
+import com.pelrara.wealth.module.activity.InvestRecordListActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 
+import stubserver.BenefitRoutes;
 import stubserver.InvestRoutes;
 
 /** The invest sheet's steps, earnings, checks and vouchers. */
@@ -82,36 +80,39 @@ public class InvestSheetTest extends InvestBase {
 	}
 
 	@Test
-	public void cashAndUprateVouchersApply() {
+	public void vouchersApplyByTheirRulesAndTheUprateShowsInTheRecords() {
 		signIn();
-		Map<String, List<JsonObject>> v = demo().table("vouchers", LinkedHashMap::new);
-		v.put("cash", voucher("10元现金券", 10));
-		v.put("uprate", voucher("1%加息券", 1));
-		View s = sheet(open(InvestDetailActivity.class, detail(2, false)));
+		BenefitRoutes.giveVoucher(demo(), "cash", BigDecimal.TEN, 1);
+		BenefitRoutes.giveVoucher(demo(), "ticket", new BigDecimal(100), 1);
+		BenefitRoutes.giveVoucher(demo(), "uprate", BigDecimal.ONE, 1);
+		InvestDetailActivity a = open(InvestDetailActivity.class, detail(2, false));
+		View s = sheet(a);
+		amount(s, "150");
+		pick(s, R.id.xianjinquan, 0);
+		tap(s, R.id.button_submit);
+		toast("10元现金券限投资1000元以上使用");
 		amount(s, "1000");
-		pick(s, R.id.xianjinquan);
-		pick(s, R.id.jiaxiquan);
+		pick(s, R.id.licaiquan, 0);
+		tap(s, R.id.button_submit);
+		toast("现金券和理财券不能同时使用");
+		pick(s, R.id.licaiquan, 1);
+		pick(s, R.id.jiaxiquan, 0);
 		assertEquals("10元现金券", text(s, R.id.xianjinquan));
 		assertEquals("28.75元", text(s, R.id.yijizongshouiyi));
 		tap(s, R.id.button_submit);
 		toast("处理中");
 		assertEquals("9010.00", demo().balance.toPlainString());
 		assertEquals("28.75", InvestRoutes.loads(demo()).get(0).lixi.toPlainString());
+		waitFor(() -> "179000.00".equals(text(a, R.id.invest_ketouzijine)));
+		tap(a, R.id.chakantouzijillu);
+		ListView lv = open(InvestRecordListActivity.class, shadowOf(a).getNextStartedActivity()).findViewById(R.id.xlistview);
+		assertEquals("+1.00%", text(lv.getAdapter().getView(0, null, lv), R.id.textview4));
 	}
 
-	private static List<JsonObject> voucher(String name, int value) {
-		JsonObject o = new JsonObject();
-		o.addProperty("name", name);
-		o.addProperty("value", value);
-		List<JsonObject> l = new ArrayList<JsonObject>();
-		l.add(o);
-		return l;
-	}
-
-	/** Opens a voucher menu and picks its first voucher. */
-	private static void pick(View s, int id) {
+	/** Opens a voucher menu and picks its item i (after the vouchers: 不使用). */
+	private static void pick(View s, int id, int i) {
 		tap(s, id);
 		PopupMenu m = ShadowPopupMenu.getLatestPopupMenu();
-		shadowOf(m).getOnMenuItemClickListener().onMenuItemClick(m.getMenu().getItem(0));
+		shadowOf(m).getOnMenuItemClickListener().onMenuItemClick(m.getMenu().getItem(i));
 	}
 }

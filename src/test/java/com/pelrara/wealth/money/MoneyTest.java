@@ -1,9 +1,14 @@
 package com.pelrara.wealth.money;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
+
+import com.pelrara.wealth.R;
 
 import com.pelrara.wealth.support.ScreenTest;
 import com.pelrara.wealth.support.StubRule;
@@ -42,6 +47,9 @@ public abstract class MoneyTest extends ScreenTest {
 	protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
 		ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
 		opened.add(c);
+		// the title bar shows its back arrow
+		ImageView back = c.get().findViewById(R.id.backImg);
+		assertTrue(back == null || back.getDrawable() != null);
 		return c.get();
 	}
 

@@ -37,9 +37,14 @@ public class TakeCashTest extends MoneyTest {
 	}
 
 	@Test
-	public void withdrawalFreezesTheMoneyAndShowsInTheFlow() {
+	public void withdrawalNeedsACardThenFreezesTheMoneyAndShowsInTheFlow() {
 		TakeCashActivity a = open(TakeCashActivity.class, null);
 		type(a, R.id.takecash_amount, "300");
+		assertEquals("请先绑定银行卡", tapToast(a, R.id.takecash_button));
+		assertTrue(MoneyRoutes.carries(demo).isEmpty());
+		MoneyRoutes.Card card = new MoneyRoutes.Card();
+		card.bank_no = "6013820000000001";
+		MoneyRoutes.cards(demo).add(card);
 		tap(a, R.id.takecash_button);
 		StubRule.waitFor(a::isFinishing, 15000);
 		// the screen refreshes the signed-in user
@@ -52,6 +57,7 @@ public class TakeCashTest extends MoneyTest {
 		tap(flow, R.id.tixianlist);
 		View row = row(flow, R.id.listview, 0);
 		assertEquals("提现金额:300.00", text(row, R.id.chongzhi_status));
+		assertEquals("绑定银行卡:6013820000000001", text(row, R.id.paytitle));
 		assertEquals("提现成功", text(row, R.id.paystatus));
 	}
 }

@@ -6,10 +6,15 @@ import com.pelrara.wealth.utils.SpHelper;
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 import stubserver.StubState;
+import stubserver.StubUser;
 
 /**
  * The stub API server (stubs/server) for Robolectric tests: {@code @Rule public final StubRule stub = new StubRule();}
@@ -50,6 +55,15 @@ public class StubRule extends ExternalResource {
 		System.setProperty("javax.net.ssl.trustStorePassword", StubServer.STORE_PASS);
 	}
 
+	/** A web page as the app's WebViews get it (through the JVM's proxy settings); fails unless it answers 200. */
+	public static String page(String url) throws IOException {
+		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+		if (c.getResponseCode() != 200) {
+			throw new AssertionError(url + " answered " + c.getResponseCode());
+		}
+		return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+	}
+
 	/** Runs the main looper (where Volley delivers) until done is true; fails after timeoutMs. */
 	public static void waitFor(BooleanSupplier done, long timeoutMs) {
 		long end = System.currentTimeMillis() + timeoutMs;
@@ -74,7 +88,12 @@ public class StubRule extends ExternalResource {
 		SpHelper.getDefault().putString("username", name);
 		SpHelper.getDefault().putString("password", password);
 		WealthManager.getInstance().loginUser();
-		// the stub must know the sign-in too: an answer to an earlier test's re-login can set the LoginUser first
-		waitFor(() -> WealthManager.getInstance().getLoginUser() != null && StubState.byUserToken(WealthManager.generateUserToken()) != null, 15000);
+		// the stub must know the sign-in too, and the balance must be this state's: an answer to an earlier
+		// test's re-login can set the LoginUser first
+		waitFor(() -> {
+			StubUser u = StubState.byUserToken(WealthManager.generateUserToken());
+			return WealthManager.getInstance().getLoginUser() != null && u != null
+					&& u.balance.compareTo(WealthManager.getInstance().getLoginUser().getHave_money()) == 0;
+		}, 15000);
 	}
 }

@@ -22,6 +22,7 @@ import com.pelrara.wealth.operations.ChangePwdReq;
 import com.pelrara.wealth.operations.OperatesFactory;
 import com.pelrara.wealth.operations.WealthDal;
 import com.pelrara.wealth.utils.MD5;
+import com.pelrara.wealth.utils.SpHelper;
 import com.pelrara.wealth.utils.ToastUtils;
 
 /*修改登录密码*/
@@ -93,6 +94,10 @@ public class ModifyLoginPwdActivity extends BaseDetailActivity {
                     if (ResponseObject.isOk(response)) {
                         ToastUtils.showToast(response.getInfo());
                         WealthManager.getInstance().configData(response.getContent());
+                        SpHelper.getDefault().putString("password", newpwdstr);
+                        if (!TextUtils.isEmpty(SpHelper.getDefault().getString("passwordremenber"))) {
+                            SpHelper.getDefault().putString("passwordremenber", newpwdstr);
+                        }
                         finish();
                     } else {
                         ToastUtils.showToast(response.getInfo());

@@ -402,6 +402,7 @@ public class InvertFragment extends BaseListFragment {
     public void tap_invest_list() {
         tap_type = 2;
         refresh = true;
+        investlistPageIndex = 1;
         tap_recommarnd.setBackgroundResource(R.drawable.tap_left_unselect_button);
         tap_recommarnd.setTextColor(getResources().getColor(R.color.text_blue));
         tap_invest_list.setBackgroundResource(R.drawable.tap_center_select_button);
@@ -416,6 +417,7 @@ public class InvertFragment extends BaseListFragment {
     public void tap_delivertransfer_list() {
         tap_type = 3;
         refresh = true;
+        interdeliverPageIndex = 1;
         tap_recommarnd.setBackgroundResource(R.drawable.tap_left_unselect_button);
         tap_recommarnd.setTextColor(getResources().getColor(R.color.text_blue));
         tap_invest_list.setBackgroundResource(R.drawable.tap_center_unselect_button);
