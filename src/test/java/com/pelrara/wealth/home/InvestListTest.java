@@ -49,20 +49,8 @@ public class InvestListTest extends HomeBase {
 
 	@Test
 	public void productListLoadsMoreAndRefreshes() {
-		open(false);
-		InvertFragment f = (InvertFragment) tab(1);
-		tap(home, R.id.tap_invest_list);
-		waitFor(() -> rows(list()) == 2 && "新手专享30天".equals(title(0)));
-		f.onLoadMore();
-		later();
-		waitFor(() -> rows(list()) == 3);
+		InvertFragment f = pageTwoTwice(R.id.tap_invest_list, "新手专享30天");
 		assertEquals("安享6个月", title(2));
-		// the tab again starts from page 1, so load-more brings page 2 again
-		tap(home, R.id.tap_invest_list);
-		waitFor(() -> rows(list()) == 2);
-		f.onLoadMore();
-		later();
-		waitFor(() -> rows(list()) == 3);
 		f.onRefresh();
 		later();
 		waitFor(() -> rows(list()) == 2);
@@ -70,22 +58,31 @@ public class InvestListTest extends HomeBase {
 
 	@Test
 	public void transferListLoadsMoreAndRefreshes() {
-		open(false);
-		InvertFragment f = (InvertFragment) tab(1);
-		tap(home, R.id.tap_delivertransfer_list);
-		waitFor(() -> rows(list()) == 2 && "稳盈3个月(转让)".equals(title(0)));
-		f.onLoadMore();
-		later();
-		waitFor(() -> rows(list()) == 3);
-		tap(home, R.id.tap_delivertransfer_list);
-		waitFor(() -> rows(list()) == 2);
-		f.onLoadMore();
-		later();
-		waitFor(() -> rows(list()) == 3);
+		InvertFragment f = pageTwoTwice(R.id.tap_delivertransfer_list, "稳盈3个月(转让)");
 		f.onRefresh();
 		later();
 		waitFor(() -> rows(list()) == 2);
 		tapRow(list(), 1);
 		assertEquals(102, next().getIntExtra("deal_id", 0));
+	}
+
+	/**
+	 * Opens a list tab (page 1 starts with first) and loads page 2; then taps the tab again, which
+	 * starts from page 1, so load-more brings page 2 again.
+	 */
+	private InvertFragment pageTwoTwice(int tabId, String first) {
+		open(false);
+		InvertFragment f = (InvertFragment) tab(1);
+		tap(home, tabId);
+		waitFor(() -> rows(list()) == 2 && first.equals(title(0)));
+		f.onLoadMore();
+		later();
+		waitFor(() -> rows(list()) == 3);
+		tap(home, tabId);
+		waitFor(() -> rows(list()) == 2);
+		f.onLoadMore();
+		later();
+		waitFor(() -> rows(list()) == 3);
+		return f;
 	}
 }
