@@ -101,6 +101,10 @@ public class BindTest extends AccountTest {
 		Intent i = new Intent().putExtra("html", "http://api.wealth-app.example/api.php?s=Member/payPwdPage").putExtra("isUrl", true);
 		AuthoBaofuActivity b = open(AuthoBaofuActivity.class, i);
 		assertEquals("宝付授权", text(b, R.id.title_tx));
-		assertEquals(i.getStringExtra("html"), shadowOf((WebView) b.findViewById(R.id.webview_authobaofu)).getLastLoadedUrl());
+		WebView web = (WebView) b.findViewById(R.id.webview_authobaofu);
+		assertEquals(i.getStringExtra("html"), shadowOf(web).getLastLoadedUrl());
+		// a phone link on the page (no query to read) stays in the page, the screen stays open
+		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4000000000"));
+		assertFalse(b.isFinishing());
 	}
 }

@@ -1,6 +1,7 @@
 package com.pelrara.wealth.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
@@ -14,6 +15,9 @@ import com.pelrara.wealth.module.base.WealthManager;
 import com.pelrara.wealth.utils.SpHelper;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubState;
 
 public class LoginTest extends AccountTest {
 
@@ -26,10 +30,23 @@ public class LoginTest extends AccountTest {
 		tap(a, R.id.login_action, "登录成功");
 		assertEquals("13800138000", WealthManager.getInstance().getLoginUser().getMobile());
 		assertEquals("demo", SpHelper.getDefault().getString("username"));
-		assertEquals("demo1234", SpHelper.getDefault().getString("password"));
 		assertEquals("demo1234", SpHelper.getDefault().getString("passwordremenber"));
 		next(a, HomeActivity.class);
 		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void withoutRememberOnlyTheHashIsSavedAndTheReLoginUsesIt() {
+		LoginActivity a = open(LoginActivity.class);
+		type(a, R.id.login_username, "demo");
+		type(a, R.id.login_password, "demo1234");
+		tap(a, R.id.login_action, "登录成功");
+		assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("wealth", 0).getAll().containsValue("demo1234"));
+		synchronized (StubState.LOCK) {
+			StubState.signedIn.clear();
+		}
+		WealthManager.getInstance().loginUser();
+		waitFor(() -> StubState.byUserToken(WealthManager.generateUserToken()) != null);
 	}
 
 	@Test

@@ -83,6 +83,11 @@ public class ProfileTest extends AccountTest {
 	}
 
 	@Test
+	public void opensWithNoSignedInUser() {
+		assertEquals("", text(open(PersonalProfileActivity.class), R.id.login_username));
+	}
+
+	@Test
 	public void takeAPhotoCropAndUploadIt() throws Exception {
 		signIn();
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);

@@ -14,6 +14,9 @@ import com.pelrara.wealth.module.activity.RegisterActivity;
 import com.pelrara.wealth.module.activity.VerifyPhoneNumberActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubState;
 
@@ -50,6 +53,20 @@ public class RegisterTest extends AccountTest {
 		type(l, R.id.login_username, PHONE);
 		type(l, R.id.login_password, "secret88");
 		tap(l, R.id.login_action, "登录成功");
+	}
+
+	@Test
+	public void countdownStopsWhenTheScreenCloses() throws Exception {
+		ActivityController<VerifyPhoneNumberActivity> c = Robolectric.buildActivity(VerifyPhoneNumberActivity.class).setup();
+		type(c.get(), R.id.forgetpwd_phone, PHONE);
+		tap(c.get(), R.id.verifycodebutton, "发送成功!");
+		c.pause().stop().destroy();
+		Thread.sleep(50);
+		ShadowLooper.idleMainLooper();
+		String shown = text(c.get(), R.id.verifycodebutton);
+		Thread.sleep(1500);
+		ShadowLooper.idleMainLooper();
+		assertEquals(shown, text(c.get(), R.id.verifycodebutton));
 	}
 
 	@Test

@@ -14,9 +14,13 @@ import com.pelrara.wealth.R;
 import com.pelrara.wealth.module.activity.IntegralShopActivity;
 import com.pelrara.wealth.module.activity.MyFuliActivity;
 import com.pelrara.wealth.module.bean.IntegralShopInfo;
+import com.pelrara.wealth.support.StubRule;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
 
 import stubserver.StubState;
 import stubserver.StubUser;
@@ -67,17 +71,28 @@ public class IntegralShopTest extends BenefitTest {
 		assertEquals("您当前拥有500积分", text(a, R.id.tv_integralnum));
 	}
 
+	private void pullDown() {
+		long t = SystemClock.uptimeMillis();
+		for (int[] e : new int[][] { { MotionEvent.ACTION_DOWN, 0 }, { MotionEvent.ACTION_MOVE, 400 }, { MotionEvent.ACTION_UP, 400 } }) {
+			lv.onTouchEvent(MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
+		}
+	}
+
 	@Test
-	public void pullDownReloadsTheShop() {
+	public void pullDownReloadsTheShopAgainAfterAFailedTry() throws Exception {
 		openShop();
 		JsonObject item = StubState.seedArray("shop").get(0).getAsJsonObject().deepCopy();
 		item.addProperty("name", "20元现金券");
 		item.addProperty("value", 20);
 		StubState.seed().getAsJsonArray("shop").add(item);
-		long t = SystemClock.uptimeMillis();
-		for (int[] e : new int[][] { { MotionEvent.ACTION_DOWN, 0 }, { MotionEvent.ACTION_MOVE, 400 }, { MotionEvent.ACTION_UP, 400 } }) {
-			lv.onTouchEvent(MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
-		}
+		ServerSocket free = new ServerSocket(0);
+		free.close();
+		StubRule.point(free.getLocalPort());
+		ShadowToast.reset();
+		pullDown();
+		waitToast(a.getString(R.string.connect_network_error));
+		StubRule.point(StubRule.start());
+		pullDown();
 		waitCount(lv, 5);
 		assertEquals("20元现金券", ((IntegralShopInfo) items(lv).getItem(4)).getName());
 	}

@@ -16,6 +16,8 @@ import com.pelrara.wealth.mywheelview.WheelView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
+
 import stubserver.InvestRoutes;
 
 public class AutoBidTest extends InvestBase {
@@ -75,6 +77,15 @@ public class AutoBidTest extends InvestBase {
 		assertEquals("500.00", text(b, R.id.ed_cutom_amount));
 		assertEquals("1%~12%", text(b, R.id.lixifanwei));
 		assertEquals("100.00", text(b, R.id.remain_amount));
+	}
+
+	@Test
+	public void savesWhenNoRateIsSetYet() {
+		signIn().table("invest.autoset", InvestRoutes.AutoSet::new).min_rate = BigDecimal.ZERO;
+		AutoBidActivity a = openLoaded();
+		assertEquals("0%~18%", text(a, R.id.lixifanwei));
+		tap(a, R.id.recharge_button);
+		toast("保存成功");
 	}
 
 	@Test

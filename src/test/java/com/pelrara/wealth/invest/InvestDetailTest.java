@@ -43,6 +43,19 @@ public class InvestDetailTest extends InvestBase {
 	}
 
 	@Test
+	public void regularPageWithoutInvestTypeStillInvests() {
+		signIn();
+		Intent i = detail(2, false);
+		i.removeExtra("investtype");
+		View s = sheet(open(InvestDetailActivity.class, i));
+		tap(s, R.id.zengjia);
+		tap(s, R.id.zengjia);
+		tap(s, R.id.button_submit);
+		toast("处理中");
+		assertEquals("9800.00", demo().balance.toPlainString());
+	}
+
+	@Test
 	public void buyTransferReloadsItsRemainder() {
 		signIn();
 		InvestDetailActivity a = open(InvestDetailActivity.class, detail(101, true));

@@ -49,8 +49,8 @@ public class AuthoBaofuActivity extends BaseDetailActivity {
 		mWebview.setWebViewClient(new WebViewClient(){
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				// Links without back_s keep loading inside this WebView.
-				if(TextUtils.isEmpty(Uri.parse(url).getQueryParameter("back_s")))
+				// Links without back_s (a tel: or mailto: link has no query) keep loading inside this WebView.
+				if(!Uri.parse(url).isHierarchical() || TextUtils.isEmpty(Uri.parse(url).getQueryParameter("back_s")))
 				{
 					view.loadUrl(url);
 					return true;

@@ -96,8 +96,8 @@ public class AutoBidActivity extends BaseDetailActivity {
     private int mCuttentPosition4 = 0;
     private int count = 0;
     /**
-     * Mirrors the selected state of switch_ordering. It is set from the server in getautoset and
-     * flipped on each tap.
+     * Mirrors the selected state of switch_ordering. It is set from the server in getautoset,
+     * flipped on each tap and flipped back when the change fails.
      */
     private boolean isClick = false;
 
@@ -259,6 +259,9 @@ public class AutoBidActivity extends BaseDetailActivity {
                     ToastUtils.showToast(response.getInfo());
                 } else {
                     ToastUtils.showToast(response.getInfo());
+                    // The switch goes back to the state that the server kept.
+                    isClick = !isChecked;
+                    switch_ordering.setSelected(isClick);
                     // Status -3 sends the user to the login screen in a cleared task and closes
                     // this screen.
                     if (response.getStatus() == -3) {
@@ -274,6 +277,8 @@ public class AutoBidActivity extends BaseDetailActivity {
             @Override
             public void onError(VolleyError error) {
                 ToastUtils.showToast(error.getMessage());
+                isClick = !isChecked;
+                switch_ordering.setSelected(isClick);
             }
         }, this));
 
@@ -333,9 +338,10 @@ public class AutoBidActivity extends BaseDetailActivity {
                     // and 8.0 becomes "8".
                     DecimalFormat df = new DecimalFormat("########.##");
                     // Converts a rate to its lilvdatas index by truncating and subtracting one.
-                    // For example, 8.5 becomes 8 - 1 = 7, which is "8%".
-                    mCuttentPosition1 = (int) (autoSetInfo.getMin_rate()) - 1;
-                    mCuttentPosition2 = (int) (autoSetInfo.getMax_rate()) - 1;
+                    // For example, 8.5 becomes 8 - 1 = 7, which is "8%". A rate below 1 (none set
+                    // yet) takes index 0, "1%".
+                    mCuttentPosition1 = Math.max((int) (autoSetInfo.getMin_rate()) - 1, 0);
+                    mCuttentPosition2 = Math.max((int) (autoSetInfo.getMax_rate()) - 1, 0);
                     lixifanwei.setText(df.format(autoSetInfo.getMin_rate()) + "%~" + df.format(autoSetInfo.getMax_rate()) + "%");
                     remain_amount.setText(autoSetInfo.getRemain_amount());
 

@@ -320,13 +320,14 @@ public class BankcardListActivity extends BaseDetailActivity {
                         if (ResponseObject.isOk(response)) {
                             BindBankcardInfo info = response.getRows();
                             // On success the bank, region and card number are locked so they stay
-                            // matched to this ticket. A failure unlocks them again.
+                            // matched to this ticket. A failure drops the ticket and unlocks them again.
                             ticket = info.getTicket();
                             tvSelectedBank.setClickable(false);
                             tvSelectedProvince.setClickable(false);
                             tvSelectedCity.setClickable(false);
                             etBankcardnumber.setEnabled(false);
                         }else {
+                            ticket = "";
                             tvSelectedBank.setClickable(true);
                             tvSelectedProvince.setClickable(true);
                             tvSelectedCity.setClickable(true);

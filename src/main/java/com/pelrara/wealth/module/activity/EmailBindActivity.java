@@ -82,6 +82,8 @@ public class EmailBindActivity extends BaseDetailActivity {
 
     @Override
     protected void onDestroy() {
+        // Stops the countdown before ButterKnife.unbind nulls the views that its ticks write to.
+        closeTimer();
         ButterKnife.unbind(this);
         super.onDestroy();
     }

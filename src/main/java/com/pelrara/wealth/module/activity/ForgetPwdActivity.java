@@ -68,6 +68,13 @@ public class ForgetPwdActivity extends BaseDetailActivity{
         initTitle();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The countdown's ticks stop with the screen.
+        closeTimer();
+        super.onDestroy();
+    }
+
     private void initTitle() {
         titleTx.setText("忘记秘密");
     }

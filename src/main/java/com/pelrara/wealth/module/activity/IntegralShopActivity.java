@@ -180,15 +180,16 @@ public class IntegralShopActivity extends BaseDetailActivity implements XListVie
                     mAdapter.notifyDataSetChanged();
                     xlistview.stopRefresh();
                 } else {
-                    // On failure the previous items stay on screen, and the refresh indicator is
-                    // only stopped on the success path.
+                    // On failure the previous items stay on screen.
                     ToastUtils.showToast(response.getInfo());
+                    xlistview.stopRefresh();
                 }
             }
 
             @Override
             public void onError(VolleyError error) {
                 ToastUtils.showToast(error.getMessage());
+                xlistview.stopRefresh();
             }
         }, this));
     }

@@ -403,7 +403,10 @@ public class InvestDetailActivity extends BaseDetailActivity {
         StringRequest mStringRequest = new StringRequest(mUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-
+                // A reply that comes after the user left the page has no views left to fill.
+                if (isFinishing()) {
+                    return;
+                }
                 Gson gson = new Gson();
                 // The whole body is mapped onto SpecilInvestInfo. Network failures are only
                 // logged, with no toast.
@@ -559,11 +562,12 @@ public class InvestDetailActivity extends BaseDetailActivity {
                         specilInvestInfo.getRows().getRepay_time(),
                         1,
                         deal_id, 0d, new TicketsInfo());
-            } else if (investtpe == 2) {
-                // The amount passed is borrow_amount minus count as an unrounded double.
+            } else if (investtpe != 3) {
+                // The regular page, as in onCreate, invests as investtype 2. The amount passed is
+                // borrow_amount minus count as an unrounded double.
                 investMoneyFragment = InvestMoneyFragment.newInstance(Double.parseDouble(investDetailInfo.getRate()) / 100.0,
                         investDetailInfo.getRepay_time(),
-                        investtpe,
+                        2,
                         deal_id, investDetailInfo.getBorrow_amount().subtract(investDetailInfo.getCount()).doubleValue(), investDetailInfo.tickets);
             } else {
                 // Uses the same arithmetic as buildView, so the dialog and the page show the same

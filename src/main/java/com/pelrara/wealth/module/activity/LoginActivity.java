@@ -92,7 +92,9 @@ public class LoginActivity extends BaseDetailActivity {
 					if (ResponseObject.isOk(response)) {
 						SpHelper.getDefault().putBoolean("isExist", false);
 						SpHelper.getDefault().putString("username", username);
-						SpHelper.getDefault().putString("password", password);
+						// Only the hash that the login sends is kept for the silent re-login.
+						SpHelper.getDefault().putString("password", "");
+						SpHelper.getDefault().putString("passwordmd5", MD5.md5(password));
 						if (rememberPassword.isChecked()) {
 							SpHelper.getDefault().putString("passwordremenber", password);
 						} else {

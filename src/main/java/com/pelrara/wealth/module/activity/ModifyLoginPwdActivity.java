@@ -94,7 +94,8 @@ public class ModifyLoginPwdActivity extends BaseDetailActivity {
                     if (ResponseObject.isOk(response)) {
                         ToastUtils.showToast(response.getInfo());
                         WealthManager.getInstance().configData(response.getContent());
-                        SpHelper.getDefault().putString("password", newpwdstr);
+                        SpHelper.getDefault().putString("password", "");
+                        SpHelper.getDefault().putString("passwordmd5", MD5.md5(newpwdstr));
                         if (!TextUtils.isEmpty(SpHelper.getDefault().getString("passwordremenber"))) {
                             SpHelper.getDefault().putString("passwordremenber", newpwdstr);
                         }

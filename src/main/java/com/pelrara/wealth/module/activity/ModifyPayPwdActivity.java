@@ -62,6 +62,13 @@ public class ModifyPayPwdActivity extends BaseDetailActivity {
         initTitle();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The countdown's ticks stop with the screen.
+        closeTimer();
+        super.onDestroy();
+    }
+
     private void initTitle() {
         titleTx.setText("修改支付密码");
     }

@@ -122,11 +122,12 @@ public class PersonalProfileActivity extends BaseDetailActivity {
         bindDatas();
         setEnable(isEdit);
         // The default drawable is shown first, and displayImage is still called with the empty
-        // value.
-        if (TextUtils.isEmpty(WealthManager.getInstance().getLoginUser().getHead())) {
+        // value. With no login user the head is empty.
+        String head = WealthManager.getInstance().getLoginUser() == null ? "" : WealthManager.getInstance().getLoginUser().getHead();
+        if (TextUtils.isEmpty(head)) {
             profileImage.setImageResource(R.drawable.login_default);
         }
-        WealthManager.getInstance().displayImage(WealthManager.getInstance().getLoginUser().getHead(), profileImage);
+        WealthManager.getInstance().displayImage(head, profileImage);
         sexDatasource.add("");
         sexDatasource.add("男");
         sexDatasource.add("女");
@@ -336,7 +337,7 @@ public class PersonalProfileActivity extends BaseDetailActivity {
                         ToastUtils.showToast(response.getInfo());
 
                         Intent homeIntent = new Intent(PersonalProfileActivity.this, HomeActivity.class);
-                        homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP  | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP  | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(homeIntent);
                         PersonalProfileActivity.this.finish();
 
@@ -450,9 +451,12 @@ public class PersonalProfileActivity extends BaseDetailActivity {
                     }
                 }
                 break;
-            // resultCode is not checked here. A missing or undecodable temp file makes decodeFile
-            // return null, which skips the preview and the upload.
+            // A cancelled crop does nothing, so an older temp file is not shown or sent. A missing or
+            // undecodable temp file makes decodeFile return null, which skips the preview and the upload.
             case ACTIVITY_MODIFY_PHOTO_REQUESTCODE:// 设置头像
+                if (resultCode != -1) {
+                    break;
+                }
                 try {
                     String coverPath = FileUtil.getHeadPhotoDir() + "user_photo_temp.jpg";
                     Bitmap bitmap = BitmapFactory.decodeFile(coverPath);

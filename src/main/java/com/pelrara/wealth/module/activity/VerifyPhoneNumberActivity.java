@@ -72,6 +72,13 @@ public class VerifyPhoneNumberActivity extends BaseDetailActivity {
 		initTitle();
 	}
 
+	@Override
+	protected void onDestroy() {
+		// The countdown's ticks stop with the screen.
+		closeTimer();
+		super.onDestroy();
+	}
+
 	public void sendCodeCountDown() {
 
 	}

@@ -102,12 +102,13 @@ public class WealthManager {
 	}
 
 	/**
-	 * 使用保存的账号密码重新登录
+	 * 使用保存的账号密码重新登录: the saved hash, or the hash of a password that an earlier version saved
 	 * */
 	public void loginUser() {
 		WealthDal dal = OperatesFactory.create(MainApplication.getInstance(), WealthDal.class);
 		LoginReq loginReq = new LoginReq();
-		loginReq.setPassword(MD5.md5(SpHelper.getDefault().getString("password")));
+		String passwordMd5 = SpHelper.getDefault().getString("passwordmd5");
+		loginReq.setPassword(TextUtils.isEmpty(passwordMd5) ? MD5.md5(SpHelper.getDefault().getString("password")) : passwordMd5);
 		loginReq.setToken(generateToken());
 		loginReq.setUsername(SpHelper.getDefault().getString("username"));
 
