@@ -248,13 +248,14 @@ public class OpsRequest<Q, E> extends GsonRequest<Q, ResponseObject<E>> {
 					// GET requests carry the request content as query string
 					String urlPostStr = ReflectHelper
 							.reflectContactGetStr(this.mRequestContent);
+					String url = this.mUrl;
 					if (!TextUtils.isEmpty(urlPostStr)) {
-						this.mUrl = this.mUrl.concat(urlPostStr);
+						url = url.concat(urlPostStr);
 					}
-					request = new OpsRequest<Q, E>(Method.GET, this.mUrl,
+					request = new OpsRequest<Q, E>(Method.GET, url,
 							this.mRequestContent, mResponseContentType,
 							listenerAdapter, errorListner);
-	                Log.i("GsonRequest","Request--URL: "+this.mUrl);
+	                Log.i("GsonRequest","Request--URL: "+url);
 				} else {
 					request = new OpsRequest<Q, E>(this.mUrl,
 							this.mRequestContent, this.mResponseContentType,

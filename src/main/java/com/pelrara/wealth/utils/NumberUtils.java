@@ -4,7 +4,7 @@ import java.text.DecimalFormat;
 
 public class NumberUtils {
     public static String saveTwoDecimal(double number){
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("0.00");
         return df.format(number);
     }
 }

@@ -215,7 +215,7 @@ public class ServerAddressUtil {
 			+ "/api.php?s=/Member/getEmailCode.html";
 	/** 获取提现银行支持的列表 */
 	public static final String gettakecashbankurl = serverAddressUrl
-			+ "/api.php?s=Carry/bank ";
+			+ "/api.php?s=Carry/bank";
 	/** 绑定宝付返回验证码 */
 	public static final String getBaofuVerifycodeurl = serverAddressUrl
 			+ "/api.php?s=Member/bindCode";

@@ -1,14 +1,20 @@
 package com.pelrara.wealth.operations;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.pelrara.wealth.MainApplication;
 import com.pelrara.wealth.R;
 import com.pelrara.wealth.event.UpdateLoginInfo;
 import com.pelrara.wealth.http.LoadingResponseListener;
+import com.pelrara.wealth.http.OpsRequest;
+import com.pelrara.wealth.http.RequestManager;
 import com.pelrara.wealth.http.ResponseListener;
 import com.pelrara.wealth.http.ResponseObject;
+import com.pelrara.wealth.http.request.CalmStringRequest;
+import com.pelrara.wealth.http.request.GsonGetRequest;
 import com.pelrara.wealth.module.base.WealthManager;
 import com.pelrara.wealth.module.bean.HelpInfo;
 import com.pelrara.wealth.module.bean.LoginUser;
@@ -116,5 +122,26 @@ public class WealthDalTest {
 		StubRule.waitFor(answer::done, 15000);
 		assertEquals(1, answer.response.getStatus());
 		assertEquals("如何注册成为会员？", answer.response.getRows().get(0).getQuestions());
+		// a GsonGetRequest carries its request object the same way
+		Answer<List<HelpInfo>> direct = new Answer<List<HelpInfo>>();
+		RequestManager.addRequest(new GsonGetRequest<TokenReq, ResponseObject<List<HelpInfo>>>(
+				"http://api.wealth-app.example/api.php?s=/Article/help.html", req,
+				OpsRequest.getListContentResponseType(HelpInfo.class), direct::onResponse, direct::onError), null);
+		StubRule.waitFor(direct::done, 15000);
+		assertEquals(1, direct.response.getStatus());
+	}
+
+	@Test
+	public void calmStringRequestSendsWithTheCallersMethod() {
+		String[] reply = new String[1];
+		String url = "http://api.wealth-app.example/api.php?s=/User/login.html&token=" + WealthManager.generateToken()
+				+ "&username=" + StubRule.DEMO + "&password=" + MD5.md5(StubRule.DEMO_PASSWORD);
+		new CalmStringRequest(Request.Method.POST, url, s -> reply[0] = s, e -> reply[0] = e.toString()) {
+			{
+				RequestManager.addRequest(mRequest, null);
+			}
+		};
+		StubRule.waitFor(() -> reply[0] != null, 15000);
+		assertTrue(reply[0], reply[0].contains("13800138000"));
 	}
 }

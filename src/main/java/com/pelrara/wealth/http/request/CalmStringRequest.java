@@ -10,14 +10,13 @@ public class CalmStringRequest extends CalmRequest<String> {
 
     public CalmStringRequest(Context context, int method, String url, Response.Listener<String> successlistener, Response.ErrorListener errorListener) {
         super(context, successlistener, errorListener);
-        // The wrapper passes itself as both listeners; this three-argument StringRequest
-        // constructor always issues a GET.
-        mRequest = new StringRequest(url,this,this);
+        // The wrapper passes itself as both listeners and sends with the caller's method.
+        mRequest = new StringRequest(method,url,this,this);
     }
 
     public CalmStringRequest(int method, String url, Response.Listener<String> successlistener, Response.ErrorListener errorListener) {
         super( successlistener, errorListener);
-        mRequest = new StringRequest(url,this,this);
+        mRequest = new StringRequest(method,url,this,this);
     }
 
     public void setTimeout( int timeout )

@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.pelrara.wealth.utils.Checks;
 import com.pelrara.wealth.utils.EnumTypes;
+import com.pelrara.wealth.utils.ReflectHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
@@ -21,7 +22,7 @@ import java.util.Map;
 
 /**
  * Gson定制的Request，但不支持POST
- * 一个用来解析Json的Request，在请求中将Object转换成Json，然后将响应的Json转换成Object
+ * 一个用来解析Json的Request，在请求中将Object转换成查询参数，然后将响应的Json转换成Object
  * 
  * @param <Q> 请求的对象类型
  * @param <R> 响应对象类型
@@ -52,8 +53,9 @@ public class GsonGetRequest<Q, R> extends Request<R> {
     /**
      * Make an HTTP GET request to a server
      * 
-     * @param url Request URL
-     * @param requestObject Object serialized to JSON as the request body
+     * @param url Request URL, with its "?s=..." query
+     * @param requestObject Object whose fields are appended to the query (GET sends no body); a
+     *                      String is appended as it is
      * @param responseType Type the response JSON is converted to
      * @param listener A listener to receive the GSON'ed response object
      * @param errorListener Error listener, or null to ignore errors
@@ -62,7 +64,8 @@ public class GsonGetRequest<Q, R> extends Request<R> {
     		                  Type responseType, Response.Listener<R> listener, 
     		                  Response.ErrorListener errorListener)
     {
-        super(Method.GET, url, errorListener);
+        super(Method.GET, url + (requestObject instanceof String ? (String) requestObject
+                : ReflectHelper.reflectContactGetStr(requestObject)), errorListener);
         
         // These two are checked up front because delivery and parsing use them unchecked;
         // errorListener may be null.

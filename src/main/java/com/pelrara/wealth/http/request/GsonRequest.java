@@ -122,8 +122,8 @@ public class GsonRequest<Q, R> extends Request<R> {
     
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
-    	// A new map is built on every call and holds only APPUUID.
-    	HashMap<String, String> headers = new HashMap<String, String>();
+    	// A new map is built on every call: the headers set through setHttpProperty, and APPUUID.
+    	HashMap<String, String> headers = new HashMap<String, String>(httpProperties);
     	headers.put("APPUUID", AndroidUtil.getMacAddress(MainApplication.getInstance()));
     	return headers;
     }
@@ -198,10 +198,9 @@ public class GsonRequest<Q, R> extends Request<R> {
         	    	// Reached when the first type argument is itself parameterized, e.g.
         	    	// Result<List<Item>>, so the Class cast above throws a ClassCastException.
         	    	String str = j.getString("rows");
-        	    	if(JsonUtils.isBadJson(str))
+        	    	// A plain (not parameterized) response type keeps "rows" for Gson to read.
+        	    	if(JsonUtils.isBadJson(str) && mResponseType instanceof ParameterizedType)
             		{
-	        	    	// If the response type is not parameterized, this cast throws too, and the
-	        	    	// outer catch turns the whole response into a ParseError.
 	        	    	ParameterizedType aType = (ParameterizedType)mResponseType;
 	                    ParameterizedType oType = (ParameterizedType) aType.getActualTypeArguments()[0];
 	                    Class<?> rType = (Class<?>) oType.getActualTypeArguments()[0];

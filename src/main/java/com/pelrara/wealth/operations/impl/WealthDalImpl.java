@@ -133,7 +133,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
     @Override
     public void modifypwd(ModifyPwdReq req, ResponseListener<String> resPonse) {
         ServerAddressUtil.getInstance();
-        String url = "http://api.wealth-app.example/api.php?s=/User/register.html";
+        String url = "http://api.wealth-app.example/api.php?s=/Member/changePass.html";
         OpsRequest.Executor<ModifyPwdReq, String> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseClass(String.class)
@@ -760,7 +760,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
     @Override
     public void gettakecashbank(TokenReq req, ResponseListener<BankInfo> response) {
         ServerAddressUtil.getInstance();
-        String url = "http://api.wealth-app.example/api.php?s=Carry/bank ";
+        String url = "http://api.wealth-app.example/api.php?s=Carry/bank";
         OpsRequest.Executor<TokenReq, BankInfo> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseClass(BankInfo.class)

@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -35,20 +36,27 @@ public class NetWork {
         Log.i("orderService", "getOrderNo");
 
         URL myURL = new URL(uri);
-        String params = "merchant_id=" + merchant_id + "&"
-                + "terminal_id=" + terminal_id + "&"
-                + "requestParams=" + params1 +"&"
-                + "sign=" + sign;
+        // 表单的值按URL编码，签名和XML中的&、=、+、%不会被服务器拆错
+        String params = "merchant_id=" + URLEncoder.encode(merchant_id, "UTF-8") + "&"
+                + "terminal_id=" + URLEncoder.encode(terminal_id, "UTF-8") + "&"
+                + "requestParams=" + URLEncoder.encode(params1, "UTF-8") +"&"
+                + "sign=" + URLEncoder.encode(sign, "UTF-8");
         // 获取URLConnection对象对应的输出流
         HttpURLConnection conn = (HttpURLConnection) myURL.openConnection();
         conn.setRequestMethod("POST");
         conn.setDoOutput(true);
-        OutputStream out = conn.getOutputStream();
-        out.write(params.getBytes("UTF-8"));
-        out.flush();
-        out.close();
-        InputStream resStream = conn.getInputStream();
-        return resStream;
+        try {
+            OutputStream out = conn.getOutputStream();
+            out.write(params.getBytes("UTF-8"));
+            out.flush();
+            out.close();
+            InputStream resStream = conn.getInputStream();
+            return resStream;
+        } catch (IOException e) {
+            // 写入或打开响应失败时断开连接，流随之关闭
+            conn.disconnect();
+            throw e;
+        }
     }
 
 
