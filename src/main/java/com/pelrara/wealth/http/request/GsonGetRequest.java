@@ -54,8 +54,7 @@ public class GsonGetRequest<Q, R> extends Request<R> {
      * Make an HTTP GET request to a server
      * 
      * @param url Request URL, with its "?s=..." query
-     * @param requestObject Object whose fields are appended to the query (GET sends no body); a
-     *                      String is appended as it is
+     * @param requestObject Object whose fields are appended to the query (GET sends no body)
      * @param responseType Type the response JSON is converted to
      * @param listener A listener to receive the GSON'ed response object
      * @param errorListener Error listener, or null to ignore errors
@@ -64,8 +63,7 @@ public class GsonGetRequest<Q, R> extends Request<R> {
     		                  Type responseType, Response.Listener<R> listener, 
     		                  Response.ErrorListener errorListener)
     {
-        super(Method.GET, url + (requestObject instanceof String ? (String) requestObject
-                : ReflectHelper.reflectContactGetStr(requestObject)), errorListener);
+        super(Method.GET, url + ReflectHelper.reflectContactGetStr(requestObject), errorListener);
         
         // These two are checked up front because delivery and parsing use them unchecked;
         // errorListener may be null.
