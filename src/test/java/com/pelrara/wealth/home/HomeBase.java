@@ -2,6 +2,7 @@ package com.pelrara.wealth.home;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.AdapterView;
@@ -17,6 +18,7 @@ import com.pelrara.wealth.support.StubRule;
 
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The main screen against the stub: open it, tap its tabs, read what it shows. */
@@ -65,6 +67,11 @@ public abstract class HomeBase extends ScreenTest {
 		int position = row + list.getHeaderViewsCount();
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
 		ShadowLooper.idleMainLooper();
+	}
+
+	/** Waits until every request sent so far has its answer (each closes its loading dialog). */
+	static void answered() {
+		waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
 	}
 
 	/** Lets the lists' 1.5 s pull-to-refresh / load-more delay pass. */

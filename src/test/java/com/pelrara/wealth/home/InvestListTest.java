@@ -2,15 +2,20 @@ package com.pelrara.wealth.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.pelrara.wealth.R;
 import com.pelrara.wealth.module.fragment.InvertFragment;
 
 import org.junit.Test;
+
+import stubserver.StubState;
 
 public class InvestListTest extends HomeBase {
 
@@ -18,9 +23,19 @@ public class InvestListTest extends HomeBase {
 		return (ListView) home.findViewById(R.id.xlistview);
 	}
 
-	String title(int row) {
+	View row(int row) {
 		ListView l = list();
-		return ((TextView) l.getAdapter().getView(row + l.getHeaderViewsCount(), null, l).findViewById(R.id.transfer_debt_title)).getText().toString();
+		return l.getAdapter().getView(row + l.getHeaderViewsCount(), null, l);
+	}
+
+	String title(int row) {
+		return text(row(row), R.id.transfer_debt_title);
+	}
+
+	/** Whether a row's status panel shows the background of a loan or transfer still open. */
+	boolean unfinished(int row, int panel) {
+		return row(row).findViewById(panel).getBackground().getConstantState()
+				== home.getDrawable(R.drawable.bg_transfer_debt_fan_unfinished_status).getConstantState();
 	}
 
 	@Test
@@ -45,6 +60,34 @@ public class InvestListTest extends HomeBase {
 		assertEquals(3, transfer.getIntExtra("investtype", 0));
 		assertEquals(101, transfer.getIntExtra("deal_id", 0));
 		assertNotNull(transfer.getSerializableExtra("transDetailInfo"));
+	}
+
+	@Test
+	public void detailAnsweredAfterLeavingOpensNothing() {
+		open(false);
+		tab(1);
+		waitFor(() -> rows(list()) == 5);
+		synchronized (StubState.LOCK) { // the stub answers once the screen is left
+			tapRow(list(), 4);
+			tab(0);
+		}
+		answered();
+		assertNull(shadowOf(home).getNextStartedActivity());
+	}
+
+	@Test
+	public void openLoansAndTransfersShowUnfinishedAndRenewalShowsItsCount() {
+		open(false);
+		tab(1);
+		waitFor(() -> rows(list()) == 5);
+		assertTrue(unfinished(1, R.id.transfer_debt_paystatus_panel1));
+		assertEquals("300000次", text(row(2), R.id.transfer_debt_amount));
+		tap(home, R.id.tap_invest_list);
+		waitFor(() -> rows(list()) == 2 && "新手专享30天".equals(title(0)));
+		assertTrue(unfinished(0, R.id.transfer_debt_paystatus_panel));
+		tap(home, R.id.tap_delivertransfer_list);
+		waitFor(() -> rows(list()) == 2 && "稳盈3个月(转让)".equals(title(0)));
+		assertTrue(unfinished(0, R.id.transfer_debt_paystatus_panel));
 	}
 
 	@Test

@@ -30,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubState;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -86,6 +88,15 @@ public class MainScreenTest extends HomeBase {
 		waitText(R.id.yueamount, "10000.00");
 		assertTrue(tab(0) instanceof HomeFragment);
 		waitText(R.id.home_title, "稳盈3个月");
+	}
+
+	@Test
+	public void answersAfterLeavingTheHomeTabAreDropped() {
+		synchronized (StubState.LOCK) { // the stub answers once the screen is left
+			home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+			tab(1);
+		}
+		answered();
 	}
 
 	@Test

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import com.pelrara.wealth.R;
 
 import org.junit.Test;
+
+import java.math.BigDecimal;
 
 public class MineTest extends HomeBase {
 
@@ -19,6 +23,19 @@ public class MineTest extends HomeBase {
 		waitText(R.id.jinrishouyiamount, "0.00");
 		waitText(R.id.yueamount, "10000.00");
 		assertEquals("500", text(R.id.jifenamount));
+	}
+
+	@Test
+	public void viewMadeAgainStillFollowsTheBalance() {
+		open(true);
+		Fragment mine = tab(3);
+		FragmentManager fm = home.getSupportFragmentManager();
+		fm.beginTransaction().detach(mine).commitNow();
+		fm.beginTransaction().attach(mine).commitNow();
+		answered();
+		demo().balance = new BigDecimal("9000.00");
+		signIn();
+		assertEquals("9000.00", text(R.id.yueamount));
 	}
 
 	@Test

@@ -12,10 +12,13 @@ import android.widget.TextView;
 
 import com.pelrara.wealth.R;
 import com.pelrara.wealth.module.adapter.RealTimeViewPagerAdapter;
+import com.pelrara.wealth.utils.SpHelper;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubState;
 
 public class WealthTest extends HomeBase {
 
@@ -61,6 +64,19 @@ public class WealthTest extends HomeBase {
 		assertTrue(((TextView) home.findViewById(R.id.tab_title)).getText().toString().startsWith("截止"));
 		ViewGroupText summary = new ViewGroupText(page(2));
 		assertTrue(summary.text, summary.text.contains("已投金额: 1000.00元"));
+	}
+
+	@Test
+	public void refreshAnsweredAfterLeavingOnlyCachesTheFigures() {
+		open(false);
+		tab(2);
+		answered();
+		SpHelper.getDefault().putString("datasss", "");
+		synchronized (StubState.LOCK) { // the stub answers once the screen is left
+			home.findViewById(R.id.data_refresh).performClick();
+			tab(1);
+		}
+		waitFor(() -> !SpHelper.getDefault().getString("datasss").isEmpty());
 	}
 
 	/** All the texts of a view tree, one after the other. */

@@ -58,6 +58,17 @@ public class InvestSheetTest extends InvestBase {
 	}
 
 	@Test
+	public void loneDecimalPointCountsAsNoAmount() {
+		View s = sheetOf(2);
+		amount(s, ".");
+		assertEquals("0", text(s, R.id.yijizongshouiyi));
+		tap(s, R.id.button_submit);
+		toast("投资金额100元起投!");
+		tap(s, R.id.zengjia);
+		assertEquals("100", text(s, R.id.touzijinqian));
+	}
+
+	@Test
 	public void stubRefusesMoreThanTheBalance() {
 		View s = sheetOf(2);
 		demo().balance = new BigDecimal("300.00");

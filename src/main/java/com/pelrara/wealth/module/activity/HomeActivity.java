@@ -73,7 +73,7 @@ public class HomeActivity extends SlidingFragmentActivity {
 			tabData.get(i).put("isSelect", i == position);
 		}
 		tabAdapter.notifyDataSetChanged();
-		// A new instance each time: HomeFragment appends to its banner list on every view it makes.
+		// A new instance each time.
 		switchContent(position == 0 ? new HomeFragment() : position == 1 ? new InvertFragment()
 				: position == 2 ? new WealthFragment() : new MineFragment());
 	}

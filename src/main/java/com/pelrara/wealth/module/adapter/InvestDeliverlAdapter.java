@@ -112,7 +112,6 @@ public class InvestDeliverlAdapter extends BaseAdapter {
             holder.transferDebtPaystatusPanel.setBackgroundResource(R.drawable.bg_transfer_debt_fan_unfinished_status);
         }
 
-        holder.transferDebtPaystatusPanel.setBackgroundResource(R.drawable.bg_transfer_debt_fan_finished_status);
         // Every bind makes all panels visible and sets both labels again. A reused row therefore
         // never keeps a hidden panel or an earlier label.
         holder.transferDebt1.setVisibility(View.VISIBLE);

@@ -68,7 +68,6 @@ public class InvestListAdapter extends BaseAdapter {
         }else{
             holder.transferDebtPaystatusPanel.setBackgroundResource(R.drawable.bg_transfer_debt_fan_unfinished_status);
         }
-              holder.transferDebtPaystatusPanel.setBackgroundResource(R.drawable.bg_transfer_debt_fan_finished_status);
 
         // An empty repayment type hides the tag. getHktype() must return a non-null string, or
         // equals throws.

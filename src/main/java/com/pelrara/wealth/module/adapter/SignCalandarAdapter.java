@@ -86,8 +86,11 @@ public class SignCalandarAdapter extends BaseAdapter
         // Concatenating with "" hands setText a String; a bare int would be taken as a string
         // resource id.
         holder.date_tv.setText(daySignStatus.getDay() + "");
+        // A recycled cell first loses the colour and background of its last day.
+        holder.date_tv.setTextColor(mContext.getResources().getColor(R.color.text_black));
+        holder.date_tv.setBackgroundResource(0);
         // Status 0 and 1 pick the unsigned or signed shape. 2 greys the background, 3 replaces the
-        // number with "今天", and 5 greys the text. Any other value changes only the day text.
+        // number with "今天", and 5 greys the text. Any other value shows the plain day number.
         if (daySignStatus.getStatus() == 0)
         {
             holder.date_tv.setBackgroundResource(R.drawable.bg_unsign_shape);

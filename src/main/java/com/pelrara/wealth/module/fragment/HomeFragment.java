@@ -98,7 +98,8 @@ public class HomeFragment extends Fragment {
     TextView tvFanxitype;
 
     /**
-     * Filled by both getActivitys and getAdv and never cleared. Each response appends to it.
+     * Emptied for each new view, then filled by both getActivitys and getAdv. Each response appends
+     * to it.
      */
     private List<ImageInfoResp> img = new ArrayList<ImageInfoResp>();
     /**
@@ -126,6 +127,7 @@ public class HomeFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // The three requests run in parallel and may answer in any order. Both the getActivitys
         // and the getAdv response rebuild the carousel from img.
+        img.clear();
         getActivitys();
         getAdv();
         getRealTimeFinancial();
@@ -217,7 +219,10 @@ public class HomeFragment extends Fragment {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            bindAdvertView();
+                            // Skipped when the view was destroyed in the meantime.
+                            if (getView() != null) {
+                                bindAdvertView();
+                            }
                         }
                     });
                 } else {
@@ -250,11 +255,11 @@ public class HomeFragment extends Fragment {
         // example, 10000 − 2500.5 gives 7499.50.
         home_invest_remain_peoplecount.setText("剩余" + (getAdvResp.getBorrow_amount() == null ? BigDecimal.ZERO : getAdvResp.getBorrow_amount()).subtract(
                 getAdvResp.getLoadsum() == null ? BigDecimal.ZERO : getAdvResp.getLoadsum()).setScale(2, BigDecimal.ROUND_HALF_EVEN) + "元");
-        // The quotient keeps loadsum's scale and rounds with mode 2 (ceiling), then is multiplied
-        // by 100. For example, 2500.00 / 10000 = 0.25, shown as 25.00%. A null borrow_amount
-        // divides by 1; zero throws ArithmeticException.
+        // The quotient is rounded half-even to 4 places, then multiplied by 100. For example,
+        // 2500 / 10000 = 0.2500, shown as 25.00%. A null borrow_amount divides by 1; zero throws
+        // ArithmeticException.
         jiekuaibili.setText(((getAdvResp.getLoadsum() == null ? BigDecimal.ZERO : getAdvResp.getLoadsum()).divide(
-                getAdvResp.getBorrow_amount() == null ? BigDecimal.ONE : getAdvResp.getBorrow_amount(), 2).multiply(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_EVEN)) + "%");
+                getAdvResp.getBorrow_amount() == null ? BigDecimal.ONE : getAdvResp.getBorrow_amount(), 4, BigDecimal.ROUND_HALF_EVEN).multiply(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_EVEN)) + "%");
         home_invest_remain_date.setText("期限" + getAdvResp.getRepay_time() + "个月");
         home_invest_yearrate.setText(getAdvResp.getRate() + "%");
     }
@@ -307,7 +312,7 @@ public class HomeFragment extends Fragment {
                     // deal_id must be integer strings or parsing throws NumberFormatException.
                     InvestMoneyFragment investFragment = InvestMoneyFragment.newInstance(
                             Double.parseDouble(getAdvResp.getRate()) / 100, Integer.parseInt(getAdvResp.getRepay_time()), 2, Integer.parseInt(getAdvResp.getDeal_id()),
-                            getAdvResp.getBorrow_amount().subtract(getAdvResp.getLoadsum() == null ? BigDecimal.ZERO : getAdvResp.getLoadsum()).doubleValue(), investDetailInfo.tickets);
+                            (getAdvResp.getBorrow_amount() == null ? BigDecimal.ZERO : getAdvResp.getBorrow_amount()).subtract(getAdvResp.getLoadsum() == null ? BigDecimal.ZERO : getAdvResp.getLoadsum()).doubleValue(), investDetailInfo.tickets);
                     investFragment.show(getFragmentManager(), "InvestMoneyFragment");
                 }
             }
@@ -351,6 +356,11 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onResponse(ResponseObject<String> response) {
+                // A view destroyed before the answer came has nothing to show it on; a new view
+                // asks again.
+                if (getView() == null) {
+                    return;
+                }
                 if (ResponseObject.isOk(response)) {
                     //广告位
                     //一. 设置广告图片

@@ -439,6 +439,10 @@ public class InvertFragment extends BaseListFragment {
         dal.trans(transDetailReq, LoadingResponseListener.ensure(new ResponseListener<TransDetailInfo>() {
             @Override
             public void onResponse(ResponseObject<TransDetailInfo> response) {
+                // Left before the detail came: there is no screen to open it from.
+                if (!isAdded()) {
+                    return;
+                }
                 if (ResponseObject.isOk(response)) {
                     Intent intent = new Intent(getActivity(), InvestDetailActivity.class);
                     intent.putExtra("transDetailInfo", response.getContent());
@@ -475,6 +479,10 @@ public class InvertFragment extends BaseListFragment {
         dal.detail(transDetailReq, LoadingResponseListener.ensure(new ResponseListener<InvestDetailInfo>() {
             @Override
             public void onResponse(ResponseObject<InvestDetailInfo> response) {
+                // Left before the detail came: there is no screen to open it from.
+                if (!isAdded()) {
+                    return;
+                }
                 if (ResponseObject.isOk(response)) {
                     Intent intent = new Intent(getActivity(), InvestDetailActivity.class);
                     intent.putExtra("investDetailInfo", response.getContent());
@@ -515,6 +523,10 @@ public class InvertFragment extends BaseListFragment {
         StringRequest mStringRequest = new StringRequest(mUrl, new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String t) {
+                // Left before the detail came: there is no screen to open it from.
+                if (!isAdded()) {
+                    return;
+                }
                 specilInvestInfo = new Gson().fromJson(t, SpecilInvestInfo.class);
                 Intent intent = new Intent(getActivity(), InvestDetailActivity.class);
                 intent.putExtra("specilInvestInfo", specilInvestInfo);

@@ -359,7 +359,7 @@ public class InvestMoneyFragment extends DialogFragment {
     @OnClick(R.id.jianshaotouzijine)
     public void jianshao() {
         String touzijinqian = touzijinqianEt.getText().toString();
-        if (TextUtils.isEmpty(touzijinqian)) {
+        if (TextUtils.isEmpty(touzijinqian) || touzijinqian.equals(".")) {
             touzijinqianEt.setText("100");
         } else {
             double touziqian = Double.parseDouble(touzijinqian);
@@ -382,7 +382,7 @@ public class InvestMoneyFragment extends DialogFragment {
     @OnClick(R.id.zengjia)
     public void zengjia() {
         String touzijinqian = touzijinqianEt.getText().toString();
-        if (TextUtils.isEmpty(touzijinqian)) {
+        if (TextUtils.isEmpty(touzijinqian) || touzijinqian.equals(".")) {
             touzijinqianEt.setText("100");
         } else {
             double touziqian = Double.parseDouble(touzijinqian);
@@ -399,7 +399,8 @@ public class InvestMoneyFragment extends DialogFragment {
 
     public void setDataChange() {
         String touzijinqian = touzijinqianEt.getText().toString();
-        if (!TextUtils.isEmpty(touzijinqian)) {
+        // A lone decimal point has no value yet, so it counts as empty.
+        if (!TextUtils.isEmpty(touzijinqian) && !touzijinqian.equals(".")) {
             double touziqian = Double.parseDouble(touzijinqian);
             if(investtype==1) {
                 double touzizongshouyi = touziqian * rate / 365 * daymount;
@@ -449,7 +450,7 @@ public class InvestMoneyFragment extends DialogFragment {
     public void doLoad(){
         moneyStr = touzijinqianEt.getText().toString();
 
-        if (TextUtils.isEmpty(moneyStr))
+        if (TextUtils.isEmpty(moneyStr) || moneyStr.equals("."))
             moneyStr = "-1";
         double touzhimoney = Double.parseDouble(moneyStr);
         if (touzhimoney < 100) {
@@ -506,7 +507,7 @@ public class InvestMoneyFragment extends DialogFragment {
     public void tranceLoad(){
         String moneyStr = touzijinqianEt.getText().toString();
 
-        if (TextUtils.isEmpty(moneyStr))
+        if (TextUtils.isEmpty(moneyStr) || moneyStr.equals("."))
             moneyStr = "-1";
         double touzhimoney = Double.parseDouble(moneyStr);
         if (touzhimoney < 100) {
@@ -563,7 +564,7 @@ public class InvestMoneyFragment extends DialogFragment {
     public void dospecial() {
         String moneyStr = touzijinqianEt.getText().toString();
         String inverst_pay_passwordStr = inverst_pay_password.getText().toString();
-        if (TextUtils.isEmpty(moneyStr))
+        if (TextUtils.isEmpty(moneyStr) || moneyStr.equals("."))
             moneyStr = "-1";
         if (Double.parseDouble(moneyStr) < 100) {
             ToastUtils.showToast("投资金额100元起投!");

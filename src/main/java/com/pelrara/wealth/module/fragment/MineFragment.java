@@ -101,9 +101,11 @@ public class MineFragment extends BaseDetailFragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A reused root keeps the panel lookups, click listeners and title from its first
-        // inflation, so only the ButterKnife fields are bound again before it is returned.
+        // inflation, so only the ButterKnife fields and the EventBus registration that
+        // onDestroyView dropped are made again before it is returned.
         if (mRootView != null) {
             ButterKnife.bind(this, mRootView);
+            EventBus.getDefault().register(this);
             return mRootView;
         }
         mRootView = inflater.inflate(R.layout.fragment_minefragment, container, false);

@@ -155,8 +155,8 @@ public class WealthFragment extends Fragment implements ViewPager.OnPageChangeLi
 	}
 
 	/**
-	 * Loads the real-time figures. On success it caches them and recreates all three pages with a
-	 * new adapter.
+	 * Loads the real-time figures. On success it caches them and, while the fragment is still
+	 * added, recreates all three pages with a new adapter.
 	 */
 	public void getRealTimeFinancial(){
 		WealthDal dal5 = OperatesFactory.create(getActivity(), WealthDal.class);
@@ -180,6 +180,10 @@ public class WealthFragment extends Fragment implements ViewPager.OnPageChangeLi
 				// The content is stored as JSON under "datasss" in the default SpHelper store
 				// before the new pages are created.
 				SpHelper.getDefault().putString("datasss", new Gson().toJson(response.getContent()));
+				// A fragment left before the answer came has no pages left to rebuild.
+				if (!isAdded()) {
+					return;
+				}
 				// Old views and page fragments are dropped, and new instances take their place.
 				pager.removeAllViews();
 				pages.clear();
