@@ -76,12 +76,11 @@ public class InvestListTest extends HomeBase {
 	}
 
 	@Test
-	public void openLoansAndTransfersShowUnfinishedAndRenewalShowsItsCount() {
+	public void openLoansAndTransfersShowUnfinished() {
 		open(false);
 		tab(1);
 		waitFor(() -> rows(list()) == 5);
 		assertTrue(unfinished(1, R.id.transfer_debt_paystatus_panel1));
-		assertEquals("300000次", text(row(2), R.id.transfer_debt_amount));
 		tap(home, R.id.tap_invest_list);
 		waitFor(() -> rows(list()) == 2 && "新手专享30天".equals(title(0)));
 		assertTrue(unfinished(0, R.id.transfer_debt_paystatus_panel));

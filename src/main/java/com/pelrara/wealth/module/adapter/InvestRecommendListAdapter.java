@@ -164,6 +164,7 @@ public class InvestRecommendListAdapter extends BaseAdapter
 		viewHolder.transfer_debt_ll_panel3.setVisibility( View.VISIBLE );
 		viewHolder.transfer_debt_yearrate_label.setText( "年化收益率" );
 		viewHolder.transfer_debt_endtime_label.setText( "借款期限" );
+		viewHolder.transferDebtAmount.setText( "￥" + info.getBorrow_amount().setScale( 2, BigDecimal.ROUND_HALF_DOWN ) );
 		viewHolder.transferDebtYearrate.setText( info.getRate() + "%" );
 		// Type 1 means months. Any other value is shown as days.
 		if ( info.getRepay_time_type() == 1 )

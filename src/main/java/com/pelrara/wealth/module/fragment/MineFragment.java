@@ -387,6 +387,10 @@ public class MineFragment extends BaseDetailFragment implements View.OnClickList
                     @Override
                     public void onResponse(String response) {
                         Log.i(TAG, response);
+                        // Left before the calendar came: there is no screen to open it from.
+                        if (!isAdded()) {
+                            return;
+                        }
                         JSONObject jsonObject;
                         try {
                             jsonObject = new JSONObject(response);
