@@ -21,13 +21,19 @@ import stubserver.StubState;
 
 public class LoginTest extends AccountTest {
 
-	@Test
-	public void logInSavesTheAccountAndOpensHome() {
+	/** Logs in as demo, with remember-password checked or not. */
+	private static LoginActivity logIn(boolean remember) {
 		LoginActivity a = open(LoginActivity.class);
 		type(a, R.id.login_username, "demo");
 		type(a, R.id.login_password, "demo1234");
-		((CheckBox) a.findViewById(R.id.remember_password)).setChecked(true);
+		((CheckBox) a.findViewById(R.id.remember_password)).setChecked(remember);
 		tap(a, R.id.login_action, "登录成功");
+		return a;
+	}
+
+	@Test
+	public void logInSavesTheAccountAndOpensHome() {
+		LoginActivity a = logIn(true);
 		assertEquals("13800138000", WealthManager.getInstance().getLoginUser().getMobile());
 		assertEquals("demo", SpHelper.getDefault().getString("username"));
 		assertEquals("demo1234", SpHelper.getDefault().getString("passwordremenber"));
@@ -37,10 +43,7 @@ public class LoginTest extends AccountTest {
 
 	@Test
 	public void withoutRememberOnlyTheHashIsSavedAndTheReLoginUsesIt() {
-		LoginActivity a = open(LoginActivity.class);
-		type(a, R.id.login_username, "demo");
-		type(a, R.id.login_password, "demo1234");
-		tap(a, R.id.login_action, "登录成功");
+		logIn(false);
 		assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("wealth", 0).getAll().containsValue("demo1234"));
 		synchronized (StubState.LOCK) {
 			StubState.signedIn.clear();
