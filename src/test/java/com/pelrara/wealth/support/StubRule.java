@@ -1,5 +1,7 @@
 package com.pelrara.wealth.support;
 
+import com.android.volley.RequestQueue;
+import com.pelrara.wealth.http.RequestManager;
 import com.pelrara.wealth.module.base.WealthManager;
 import com.pelrara.wealth.utils.SpHelper;
 
@@ -7,6 +9,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
@@ -34,6 +37,20 @@ public class StubRule extends ExternalResource {
 		point(start());
 		StubState.reset();
 		WealthManager.getInstance().configData(null);
+	}
+
+	/** Drops the requests still in flight, so that no answer (a re-login after an investment, say) reaches the next test. */
+	@Override
+	protected void after() {
+		try {
+			Field f = RequestManager.class.getDeclaredField("mRequestQueue");
+			f.setAccessible(true);
+			RequestQueue queue = (RequestQueue) f.get(null);
+			queue.cancelAll(request -> true);
+			queue.stop();
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** Starts the stub once per sandbox; returns its port. */
