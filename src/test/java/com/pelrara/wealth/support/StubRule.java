@@ -105,8 +105,7 @@ public class StubRule extends ExternalResource {
 		SpHelper.getDefault().putString("username", name);
 		SpHelper.getDefault().putString("password", password);
 		WealthManager.getInstance().loginUser();
-		// the stub must know the sign-in too, and the balance must be this state's: an answer to an earlier
-		// test's re-login can set the LoginUser first
+		// the stub must know the sign-in too, and the balance must be this state's
 		waitFor(() -> {
 			StubUser u = StubState.byUserToken(WealthManager.generateUserToken());
 			return WealthManager.getInstance().getLoginUser() != null && u != null
