@@ -153,10 +153,8 @@ public class OpsRequest<Q, E> extends GsonRequest<Q, ResponseObject<E>> {
 	 * Wraps a content type in the envelope, e.g. Foo.class gives ResponseObject<Foo>.
 	 */
 	static Type getResponseType(Type contentType) {
-		Type ret = $Gson$Types.newParameterizedTypeWithOwner(null,
+		return $Gson$Types.newParameterizedTypeWithOwner(null,
 				ResponseObject.class, contentType);
-
-		return ret;
 	}
 
 	/**
@@ -165,9 +163,7 @@ public class OpsRequest<Q, E> extends GsonRequest<Q, ResponseObject<E>> {
 	public static <T> Type getListContentResponseType(Class<T> classType) {
 		Type listType = $Gson$Types.newParameterizedTypeWithOwner(null,
 				List.class, classType);
-		Type ret = getResponseType(listType);
-
-		return ret;
+		return getResponseType(listType);
 	}
 
 	/**
@@ -209,8 +205,7 @@ public class OpsRequest<Q, E> extends GsonRequest<Q, ResponseObject<E>> {
 		}
 
 		public Executor<Q, E> responseClass(Class<E> responseContentClass) {
-			return responseType(getResponseType(Type.class
-					.cast(responseContentClass)));
+			return responseType(getResponseType(responseContentClass));
 		}
 
 		public Executor<Q, E> responseProcessor(ResponseProcessor<E> processor) {

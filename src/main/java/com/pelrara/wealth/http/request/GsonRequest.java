@@ -132,8 +132,7 @@ public class GsonRequest<Q, R> extends Request<R> {
 	protected Map<String, String> getParams() throws AuthFailureError {
         // Volley URL-encodes these as key=value pairs joined by &; a null or empty map means no
         // body.
-        Map<String, String> httpProperties = ReflectHelper.reflect(mRequestObject);
-        return httpProperties;
+        return ReflectHelper.reflect(mRequestObject);
 	}
     
     @Override
