@@ -241,11 +241,11 @@ public class OpsRequest<Q, E> extends GsonRequest<Q, ResponseObject<E>> {
 				// leaves the URL unchanged.
 				if (method == Method.GET) {
 					// GET requests carry the request content as query string
-					String urlPostStr = ReflectHelper
+					String queryStr = ReflectHelper
 							.reflectContactGetStr(this.mRequestContent);
 					String url = this.mUrl;
-					if (!TextUtils.isEmpty(urlPostStr)) {
-						url = url.concat(urlPostStr);
+					if (!TextUtils.isEmpty(queryStr)) {
+						url = url.concat(queryStr);
 					}
 					request = new OpsRequest<Q, E>(Method.GET, url,
 							this.mRequestContent, mResponseContentType,

@@ -158,64 +158,64 @@ public class GsonRequest<Q, R> extends Request<R> {
         	// Parsing into a JSONObject first lets "rows" be removed before Gson sees it; a
         	// response that is not an object, such as a top-level array, throws here and becomes a
         	// ParseError.
-        	JSONObject j = new JSONObject(jsonString);
+        	JSONObject jsonObject = new JSONObject(jsonString);
         	// Drop an empty or malformed "rows" so that Gson can still parse the rest
-        	if (j.has("rows"))
+        	if (jsonObject.has("rows"))
         	{
         		try 
         		{
         			// The response type must be parameterized with the row type as its first
         			// argument, e.g. Result<String>.
-        			ParameterizedType aType = (ParameterizedType)mResponseType;
-                    Class rType = (Class) aType.getActualTypeArguments()[0];
+        			ParameterizedType responseType = (ParameterizedType)mResponseType;
+                    Class rowsClass = (Class) responseType.getActualTypeArguments()[0];
                     // For String rows, only an empty "[]" or "{}" is removed.
-                    if(rType.getSimpleName().equals("String"))
+                    if(rowsClass.getSimpleName().equals("String"))
                     {
-                    	String row = j.getString("rows");
+                    	String row = jsonObject.getString("rows");
                         if(row.equals("[]")||row.equals("{}"))
                         {
-                        	j.remove("rows");
+                        	jsonObject.remove("rows");
                         }
                     }
                     else 
                     {
-                    	String row = j.getString("rows");
+                    	String row = jsonObject.getString("rows");
                         if(row.equals("[]")||row.equals("{}"))
                         {
-                        	j.remove("rows");
+                        	jsonObject.remove("rows");
                         }
                     	// For other row classes, values that JsonUtils.isBadJson rejects are
                     	// removed as well.
                     	if(JsonUtils.isBadJson(row))
                 		{
-                			j.remove("rows");
+                			jsonObject.remove("rows");
                 		}
                     }
-        	    }catch (Exception E)
+        	    }catch (Exception e)
         	    {
         	    	
         	    	// Reached when the first type argument is itself parameterized, e.g.
         	    	// Result<List<Item>>, so the Class cast above throws a ClassCastException.
-        	    	String str = j.getString("rows");
+        	    	String row = jsonObject.getString("rows");
         	    	// A plain (not parameterized) response type keeps "rows" for Gson to read.
-        	    	if(JsonUtils.isBadJson(str) && mResponseType instanceof ParameterizedType)
+        	    	if(JsonUtils.isBadJson(row) && mResponseType instanceof ParameterizedType)
             		{
-	        	    	ParameterizedType aType = (ParameterizedType)mResponseType;
-	                    ParameterizedType oType = (ParameterizedType) aType.getActualTypeArguments()[0];
-	                    Class<?> rType = (Class<?>) oType.getActualTypeArguments()[0];
+	        	    	ParameterizedType responseType = (ParameterizedType)mResponseType;
+	                    ParameterizedType rowsType = (ParameterizedType) responseType.getActualTypeArguments()[0];
+	                    Class<?> rowClass = (Class<?>) rowsType.getActualTypeArguments()[0];
 	
-	                    if(rType!=null)
+	                    if(rowClass!=null)
 	                    {
-	                    	j.remove("rows");
+	                    	jsonObject.remove("rows");
 	                    }
             		}
         	    	// The exception is only logged; parsing continues with whatever "rows"
         	    	// remains.
-        	    	E.printStackTrace();
+        	    	e.printStackTrace();
         	    }
         	}
         	// Step 2: 将原始返回数据转换为用户执行的返回数据
-        	R responseValue = toResponseValue(j.toString(), mResponseType);
+        	R responseValue = toResponseValue(jsonObject.toString(), mResponseType);
         	
             return Response.success(responseValue, HttpHeaderParser.parseCacheHeaders(response));
             
