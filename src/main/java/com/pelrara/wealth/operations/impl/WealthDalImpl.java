@@ -1,5 +1,6 @@
 package com.pelrara.wealth.operations.impl;
 
+import com.android.volley.Request;
 import com.pelrara.wealth.http.OpsRequest;
 import com.pelrara.wealth.http.ResponseListener;
 import com.pelrara.wealth.module.bean.AutoSetInfo;
@@ -107,7 +108,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<TokenReq, List<HelpInfo>> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseType(OpsRequest.getListContentResponseType(HelpInfo.class))
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -167,7 +168,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<FrientPromotionReq, String> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseClass(String.class)
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -187,7 +188,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<MyLoadReq, List<MyLoadInfo>> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseType(OpsRequest.getListContentResponseType(MyLoadInfo.class))
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -197,7 +198,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<AccountListReq, CapitalFlowInfo> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseClass(CapitalFlowInfo.class)
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -207,7 +208,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<MyTransReq, List<TransferDebtInfo>> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseType(OpsRequest.getListContentResponseType(TransferDebtInfo.class))
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -227,7 +228,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<GetAdvReq, String> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseClass(String.class)
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -237,7 +238,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<GetAdvReq, List<ImageInfoResp>> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseType(OpsRequest.getListContentResponseType(ImageInfoResp.class))
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -247,7 +248,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<TokenReq, List<DeliverInfo>> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseType(OpsRequest.getListContentResponseType(DeliverInfo.class))
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
 
     }
 
@@ -258,7 +259,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<TokenReq, List<DeliverInfo>> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseType(OpsRequest.getListContentResponseType(DeliverInfo.class))
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -268,7 +269,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<TokenReq, List<InvertListInfo>> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseType(OpsRequest.getListContentResponseType(InvertListInfo.class))
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -278,7 +279,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<TokenReq, List<InvertListInfo>> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseType(OpsRequest.getListContentResponseType(InvertListInfo.class))
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -288,7 +289,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<TokenReq, List<InvertListInfo>> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseType(OpsRequest.getListContentResponseType(InvertListInfo.class))
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -298,7 +299,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<TokenReq, RealTimeFinancialInfo> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseClass(RealTimeFinancialInfo.class)
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -308,7 +309,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<TokenReq, List<ExplainSpeclInfo>> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseType(OpsRequest.getListContentResponseType(ExplainSpeclInfo.class))
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -318,7 +319,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<TokenReq, List<ExplainSpeclInfo>> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseType(OpsRequest.getListContentResponseType(ExplainSpeclInfo.class))
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -338,7 +339,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<TokenReq, List<BankInfo>> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseType(OpsRequest.getListContentResponseType(BankInfo.class))
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -358,7 +359,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<IntegralShopReq, List<IntegralShopInfo>> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseType(OpsRequest.getListContentResponseType(IntegralShopInfo.class))
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -368,7 +369,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<MyFuliReq, MyFuliInfo> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseClass(MyFuliInfo.class)
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -398,7 +399,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<MemberMsgReq, MemberMsgListResp> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseClass(MemberMsgListResp.class)
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -408,7 +409,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<OperationMsgReq, String> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseClass(String.class)
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -418,7 +419,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<OperationMsgReq, String> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseClass(String.class)
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -509,7 +510,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<ChangeAutoSetReq, String> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseClass(String.class)
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -529,7 +530,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<TokenReq, UserSignInfo> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseClass(UserSignInfo.class)
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -539,7 +540,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<UserResignReq, String> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseClass(String.class)
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
 
     }
 
@@ -550,7 +551,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<TokenReq, String> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseClass(String.class)
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -560,7 +561,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<TransDetailReq, TransDetailInfo> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseClass(TransDetailInfo.class)
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -570,7 +571,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<CarPhoneReq, List<String>> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseType(OpsRequest.getListContentResponseType(String.class))
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -580,7 +581,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<AgreementPhotoReq, List<String>> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseType(OpsRequest.getListContentResponseType(String.class))
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -590,7 +591,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<TransDetailReq, InvestDetailInfo> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseClass(InvestDetailInfo.class)
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -661,7 +662,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<GetBaoFuVerifycodeReq, GetBaoFuVerifycodeReq> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseClass(GetBaoFuVerifycodeReq.class)
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
     }
 
     @Override
@@ -712,7 +713,7 @@ public class WealthDalImpl extends AbstractOpeartesImpl implements WealthDal {
         OpsRequest.Executor<MyTokenReq, BankListInfo> request = OpsRequest.Executor.create(url);
         request.requestValue(req)
                 .responseClass(BankListInfo.class)
-                .execute(response, TAG, 0);
+                .execute(response, TAG, Request.Method.GET);
 
     }
 
