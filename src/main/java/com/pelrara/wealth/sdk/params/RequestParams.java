@@ -41,8 +41,6 @@ public class RequestParams {
      */
     public static String getXMLParams(String userId,String money){
         long time = System.currentTimeMillis();
-        String sResult = "<?xml version='1.0' encoding='UTF-8'?><custody_req><user_id>" + userId + "</user_id><order_id>" + time + "</order_id><amount>" + money + "</amount><fee>" + "0" + "</fee><fee_taken_on>" + "1" + "</fee_taken_on><return_url>" + "http://pay.example/api.php?s=Pay/apiPayResult" + "</return_url></custody_req>";
-
-        return  sResult;
+        return "<?xml version='1.0' encoding='UTF-8'?><custody_req><user_id>" + userId + "</user_id><order_id>" + time + "</order_id><amount>" + money + "</amount><fee>" + "0" + "</fee><fee_taken_on>" + "1" + "</fee_taken_on><return_url>" + "http://pay.example/api.php?s=Pay/apiPayResult" + "</return_url></custody_req>";
     }
 }

@@ -50,8 +50,7 @@ public class NetWork {
             out.write(params.getBytes("UTF-8"));
             out.flush();
             out.close();
-            InputStream resStream = conn.getInputStream();
-            return resStream;
+            return conn.getInputStream();
         } catch (IOException e) {
             // 写入或打开响应失败时断开连接，流随之关闭
             conn.disconnect();
@@ -71,8 +70,7 @@ public class NetWork {
             // 3.通过builder解析XML
             Document document = builder.parse(resStream);
             // 4.获取根标签
-            Element element = document.getDocumentElement();
-            return element;
+            return document.getDocumentElement();
         } catch (ParserConfigurationException e) {
             e.printStackTrace();
         } catch (SAXException e) {
