@@ -49,7 +49,7 @@ public class OrderService extends AsyncTask<Integer, Void, Boolean> {
 	private String merchant_id;
 	private String terminal_id;
 	private String sign;
-	private String params1;
+	private String requestParams;
 
 	private static boolean isTest = true;
 
@@ -64,7 +64,7 @@ public class OrderService extends AsyncTask<Integer, Void, Boolean> {
 	}
 
 
-	public OrderService(ReChargeActivity mainActivity, String url, String userId, String money, int environment, String merchant_id, String terminal_id, String sign, String params1) {
+	public OrderService(ReChargeActivity mainActivity, String url, String userId, String money, int environment, String merchant_id, String terminal_id, String sign, String requestParams) {
 		super();
 		this.mainActivity = mainActivity;
 		mUrl = url;
@@ -74,7 +74,7 @@ public class OrderService extends AsyncTask<Integer, Void, Boolean> {
 		this.merchant_id = merchant_id;
 		this.terminal_id = terminal_id;
 		this.sign = sign;
-		this.params1 = params1;
+		this.requestParams = requestParams;
 	}
 
 	/* onPreExecute方法用于在执行后台任务前做一些UI操作
@@ -95,7 +95,7 @@ public class OrderService extends AsyncTask<Integer, Void, Boolean> {
 	protected Boolean doInBackground(Integer... params) {
 		try {
 			NetWork netWork = NetWork.getInstents();
-			InputStream resStream = netWork.sendPost(mUrl,mUserId,mMoney,mEnvironment,merchant_id,terminal_id,sign,params1);
+			InputStream resStream = netWork.sendPost(mUrl,mUserId,mMoney,mEnvironment,merchant_id,terminal_id,sign,requestParams);
 
 			Log.i(TAG, "doInBackground---------URl==" + mUrl + "UserId==" + mUserId + "Money==" + mMoney + "environmet==" + mEnvironment);
 			Element myelement = netWork.getOrderNo(resStream);

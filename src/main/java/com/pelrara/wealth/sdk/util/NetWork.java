@@ -32,14 +32,14 @@ public class NetWork {
     }
 
 
-    public InputStream sendPost(String uri, String userId, String money, int environmnt, String merchant_id, String terminal_id, String sign, String params1) throws Exception {
+    public InputStream sendPost(String uri, String userId, String money, int environmnt, String merchant_id, String terminal_id, String sign, String requestParams) throws Exception {
         Log.i("orderService", "getOrderNo");
 
         URL myURL = new URL(uri);
         // 表单的值按URL编码，签名和XML中的&、=、+、%不会被服务器拆错
         String params = "merchant_id=" + URLEncoder.encode(merchant_id, "UTF-8") + "&"
                 + "terminal_id=" + URLEncoder.encode(terminal_id, "UTF-8") + "&"
-                + "requestParams=" + URLEncoder.encode(params1, "UTF-8") +"&"
+                + "requestParams=" + URLEncoder.encode(requestParams, "UTF-8") +"&"
                 + "sign=" + URLEncoder.encode(sign, "UTF-8");
         // 获取URLConnection对象对应的输出流
         HttpURLConnection conn = (HttpURLConnection) myURL.openConnection();
