@@ -2,6 +2,7 @@ package com.pelrara.wealth.utils;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pelrara.wealth.http.ResponseObject;
 import com.pelrara.wealth.operations.UploadImgReq;
 
 import java.io.ByteArrayOutputStream;
@@ -72,7 +73,7 @@ public class HttpFileUpTool {
 			}
 			JsonObject json = JsonParser.parseString(body.toString("UTF-8")).getAsJsonObject();
 			String info = json.has("info") && !json.get("info").isJsonNull() ? json.get("info").getAsString() : "";
-			if (json.has("status") && json.get("status").getAsInt() == 1) {
+			if (json.has("status") && json.get("status").getAsInt() == ResponseObject.OK) {
 				listener.onSuccess(info);
 			} else {
 				listener.onFailure(info);
