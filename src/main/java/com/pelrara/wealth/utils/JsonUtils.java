@@ -21,8 +21,7 @@ public class JsonUtils {
      */
     public static String convertJsonString(Object obj){
         Gson gson = new Gson();
-        String jsonStr = gson.toJson(obj);
-        return jsonStr;
+        return gson.toJson(obj);
     }
 
     public static boolean isBadJson(String json) {

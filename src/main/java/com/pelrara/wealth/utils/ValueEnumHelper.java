@@ -36,11 +36,10 @@ public final class ValueEnumHelper<T, E extends Enum<E>> {
 		ValueEnum<T> unknown = null;
 		boolean needUnknownField = true;
 		
-		E[] en = classType.getEnumConstants();
 		// Constants are scanned in declaration order and the first matching value wins. The
 		// unknown constant is never matched directly; if there are several, the last one seen is
 		// kept.
-		for(E e : en) {
+		for(E e : classType.getEnumConstants()) {
 			ValueEnum<T> v = (ValueEnum<T>)e;
 			
 			if (v.isUnknownEnum()) {
