@@ -42,7 +42,7 @@ public final class StubState {
 	public static final Set<String> signedIn = new LinkedHashSet<String>();
 	/** Uploaded images by name, served at http://img.photos.example/name like the files of img/. */
 	public static final Map<String, byte[]> images = new HashMap<String, byte[]>();
-	/** Tables of the later route files that belong to no single user (orders, products' totals, ...). */
+	/** Tables of the route files that belong to no single user (orders, products' totals, ...). */
 	public static final Map<String, Object> ext = new HashMap<String, Object>();
 
 	private static final Map<String, String> codes = new HashMap<String, String>();

@@ -49,7 +49,7 @@ public class StubUser {
 	public BigDecimal frozen = BigDecimal.ZERO;
 	public int points;
 	public final List<Message> messages = new ArrayList<Message>();
-	/** Per-user tables of the later route files (investments, sign-ins, cards, vouchers, orders, ...). */
+	/** Per-user tables of the route files (investments, sign-ins, cards, vouchers, orders, ...). */
 	public final Map<String, Object> ext = new HashMap<String, Object>();
 
 	/** The per-user table under key, made by init on first use. */

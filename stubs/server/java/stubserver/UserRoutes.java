@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's unreachable API hosts: the account routes of the data-layer issue
+ * Stand-in for the app's unreachable API hosts: the sign-in, registration and password-reset routes
  * (User/login, User/getMobileCode, User/checkRegCode, User/register, User/getFindMobileCode,
  * User/findpwd) and Index/newInfo. Field names are those of the app's *Req classes.
  */
