@@ -1,10 +1,6 @@
 package com.pelrara.wealth.module.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -24,58 +20,58 @@ public class InvestRecommendListAdapter$ViewHolder$$ViewBinder<T extends InvestR
     View view;
     // findRequiredView throws if the id is not in the layout, and castView throws if the widget is
     // a different type. The layout and the field types must therefore agree.
-    view = (View) finder.findRequiredView(source, R.id.transfer_debt_title, "field 'transferDebtTitle'");
-    target.transferDebtTitle = (TextView) finder.castView(view, R.id.transfer_debt_title, "field 'transferDebtTitle'");
-    view = (View) finder.findRequiredView(source, R.id.transfer_debt1, "field 'transferDebt1'");
-    target.transferDebt1 = (TextView) finder.castView(view, R.id.transfer_debt1, "field 'transferDebt1'");
-    view = (View) finder.findRequiredView(source, R.id.transfer_debt2, "field 'transferDebt2'");
-    target.transferDebt2 = (TextView) finder.castView(view, R.id.transfer_debt2, "field 'transferDebt2'");
-    view = (View) finder.findRequiredView(source, R.id.transfer_debt_amount, "field 'transferDebtAmount'");
-    target.transferDebtAmount = (TextView) finder.castView(view, R.id.transfer_debt_amount, "field 'transferDebtAmount'");
-    view = (View) finder.findRequiredView(source, R.id.transfer_debt_endtime, "field 'transferDebtEndtime'");
-    target.transferDebtEndtime = (TextView) finder.castView(view, R.id.transfer_debt_endtime, "field 'transferDebtEndtime'");
-    view = (View) finder.findRequiredView(source, R.id.transfer_debt_yearrate, "field 'transferDebtYearrate'");
-    target.transferDebtYearrate = (TextView) finder.castView(view, R.id.transfer_debt_yearrate, "field 'transferDebtYearrate'");
-    view = (View) finder.findRequiredView(source, R.id.transfer_debt_paystatus_rate, "field 'transferDebtPaystatusRate'");
-    target.transferDebtPaystatusRate = (TextView) finder.castView(view, R.id.transfer_debt_paystatus_rate, "field 'transferDebtPaystatusRate'");
-    view = (View) finder.findRequiredView(source, R.id.transfer_debt_paystatus_name, "field 'transferDebtPaystatusName'");
-    target.transferDebtPaystatusName = (TextView) finder.castView(view, R.id.transfer_debt_paystatus_name, "field 'transferDebtPaystatusName'");
-    view = (View) finder.findRequiredView(source, R.id.transfer_debt_amount_label, "field 'transfer_debt_amount_label'");
-    target.transfer_debt_amount_label = (TextView) finder.castView(view, R.id.transfer_debt_amount_label, "field 'transfer_debt_amount_label'");
-    view = (View) finder.findRequiredView(source, R.id.transfer_debt_ll_panel1, "field 'transfer_debt_ll_panel1'");
-    target.transfer_debt_ll_panel1 = (LinearLayout) finder.castView(view, R.id.transfer_debt_ll_panel1, "field 'transfer_debt_ll_panel1'");
-    view = (View) finder.findRequiredView(source, R.id.transfer_debt_ll_panel2, "field 'transfer_debt_ll_panel2'");
-    target.transfer_debt_ll_panel2 = (LinearLayout) finder.castView(view, R.id.transfer_debt_ll_panel2, "field 'transfer_debt_ll_panel2'");
-    view = (View) finder.findRequiredView(source, R.id.transfer_debt_ll_panel3, "field 'transfer_debt_ll_panel3'");
-    target.transfer_debt_ll_panel3 = (LinearLayout) finder.castView(view, R.id.transfer_debt_ll_panel3, "field 'transfer_debt_ll_panel3'");
-    view = (View) finder.findRequiredView(source, R.id.transfer_debt_ll_panel4, "field 'transfer_debt_ll_panel4'");
-    target.transfer_debt_ll_panel4 = (LinearLayout) finder.castView(view, R.id.transfer_debt_ll_panel4, "field 'transfer_debt_ll_panel4'");
-    view = (View) finder.findRequiredView(source, R.id.transfer_debt_yearrate_label, "field 'transfer_debt_yearrate_label'");
-    target.transfer_debt_yearrate_label = (TextView) finder.castView(view, R.id.transfer_debt_yearrate_label, "field 'transfer_debt_yearrate_label'");
-    view = (View) finder.findRequiredView(source, R.id.transfer_debt_endtime_label, "field 'transfer_debt_endtime_label'");
-    target.transfer_debt_endtime_label = (TextView) finder.castView(view, R.id.transfer_debt_endtime_label, "field 'transfer_debt_endtime_label'");
-    view = (View) finder.findRequiredView(source, R.id.ll_transfer_debt_paystatus_panel1, "field 'll_transfer_debt_paystatus_panel1'");
-    target.ll_transfer_debt_paystatus_panel1 = (LinearLayout) finder.castView(view, R.id.ll_transfer_debt_paystatus_panel1, "field 'll_transfer_debt_paystatus_panel1'");
-    view = (View) finder.findRequiredView(source, R.id.ll_transfer_debt_paystatus_panel2, "field 'll_transfer_debt_paystatus_panel2'");
-    target.ll_transfer_debt_paystatus_panel2 = (LinearLayout) finder.castView(view, R.id.ll_transfer_debt_paystatus_panel2, "field 'll_transfer_debt_paystatus_panel2'");
+    view = finder.findRequiredView(source, R.id.transfer_debt_title, "field 'transferDebtTitle'");
+    target.transferDebtTitle = finder.castView(view, R.id.transfer_debt_title, "field 'transferDebtTitle'");
+    view = finder.findRequiredView(source, R.id.transfer_debt1, "field 'transferDebt1'");
+    target.transferDebt1 = finder.castView(view, R.id.transfer_debt1, "field 'transferDebt1'");
+    view = finder.findRequiredView(source, R.id.transfer_debt2, "field 'transferDebt2'");
+    target.transferDebt2 = finder.castView(view, R.id.transfer_debt2, "field 'transferDebt2'");
+    view = finder.findRequiredView(source, R.id.transfer_debt_amount, "field 'transferDebtAmount'");
+    target.transferDebtAmount = finder.castView(view, R.id.transfer_debt_amount, "field 'transferDebtAmount'");
+    view = finder.findRequiredView(source, R.id.transfer_debt_endtime, "field 'transferDebtEndtime'");
+    target.transferDebtEndtime = finder.castView(view, R.id.transfer_debt_endtime, "field 'transferDebtEndtime'");
+    view = finder.findRequiredView(source, R.id.transfer_debt_yearrate, "field 'transferDebtYearrate'");
+    target.transferDebtYearrate = finder.castView(view, R.id.transfer_debt_yearrate, "field 'transferDebtYearrate'");
+    view = finder.findRequiredView(source, R.id.transfer_debt_paystatus_rate, "field 'transferDebtPaystatusRate'");
+    target.transferDebtPaystatusRate = finder.castView(view, R.id.transfer_debt_paystatus_rate, "field 'transferDebtPaystatusRate'");
+    view = finder.findRequiredView(source, R.id.transfer_debt_paystatus_name, "field 'transferDebtPaystatusName'");
+    target.transferDebtPaystatusName = finder.castView(view, R.id.transfer_debt_paystatus_name, "field 'transferDebtPaystatusName'");
+    view = finder.findRequiredView(source, R.id.transfer_debt_amount_label, "field 'transfer_debt_amount_label'");
+    target.transfer_debt_amount_label = finder.castView(view, R.id.transfer_debt_amount_label, "field 'transfer_debt_amount_label'");
+    view = finder.findRequiredView(source, R.id.transfer_debt_ll_panel1, "field 'transfer_debt_ll_panel1'");
+    target.transfer_debt_ll_panel1 = finder.castView(view, R.id.transfer_debt_ll_panel1, "field 'transfer_debt_ll_panel1'");
+    view = finder.findRequiredView(source, R.id.transfer_debt_ll_panel2, "field 'transfer_debt_ll_panel2'");
+    target.transfer_debt_ll_panel2 = finder.castView(view, R.id.transfer_debt_ll_panel2, "field 'transfer_debt_ll_panel2'");
+    view = finder.findRequiredView(source, R.id.transfer_debt_ll_panel3, "field 'transfer_debt_ll_panel3'");
+    target.transfer_debt_ll_panel3 = finder.castView(view, R.id.transfer_debt_ll_panel3, "field 'transfer_debt_ll_panel3'");
+    view = finder.findRequiredView(source, R.id.transfer_debt_ll_panel4, "field 'transfer_debt_ll_panel4'");
+    target.transfer_debt_ll_panel4 = finder.castView(view, R.id.transfer_debt_ll_panel4, "field 'transfer_debt_ll_panel4'");
+    view = finder.findRequiredView(source, R.id.transfer_debt_yearrate_label, "field 'transfer_debt_yearrate_label'");
+    target.transfer_debt_yearrate_label = finder.castView(view, R.id.transfer_debt_yearrate_label, "field 'transfer_debt_yearrate_label'");
+    view = finder.findRequiredView(source, R.id.transfer_debt_endtime_label, "field 'transfer_debt_endtime_label'");
+    target.transfer_debt_endtime_label = finder.castView(view, R.id.transfer_debt_endtime_label, "field 'transfer_debt_endtime_label'");
+    view = finder.findRequiredView(source, R.id.ll_transfer_debt_paystatus_panel1, "field 'll_transfer_debt_paystatus_panel1'");
+    target.ll_transfer_debt_paystatus_panel1 = finder.castView(view, R.id.ll_transfer_debt_paystatus_panel1, "field 'll_transfer_debt_paystatus_panel1'");
+    view = finder.findRequiredView(source, R.id.ll_transfer_debt_paystatus_panel2, "field 'll_transfer_debt_paystatus_panel2'");
+    target.ll_transfer_debt_paystatus_panel2 = finder.castView(view, R.id.ll_transfer_debt_paystatus_panel2, "field 'll_transfer_debt_paystatus_panel2'");
     // The id transfer_debt_paystatus_panel1 feeds the field transferDebtPaystatusPanel and must be
     // a RelativeLayout. The other panel ids here are LinearLayouts.
-    view = (View) finder.findRequiredView(source, R.id.transfer_debt_paystatus_panel1, "field 'transferDebtPaystatusPanel'");
-    target.transferDebtPaystatusPanel = (RelativeLayout) finder.castView(view, R.id.transfer_debt_paystatus_panel1, "field 'transferDebtPaystatusPanel'");
-    view = (View) finder.findRequiredView(source, R.id.transfer_debt_paystatus_panel2, "field 'transferDebtPaystatusPanel2'");
-    target.transferDebtPaystatusPanel2 = (LinearLayout) finder.castView(view, R.id.transfer_debt_paystatus_panel2, "field 'transferDebtPaystatusPanel2'");
+    view = finder.findRequiredView(source, R.id.transfer_debt_paystatus_panel1, "field 'transferDebtPaystatusPanel'");
+    target.transferDebtPaystatusPanel = finder.castView(view, R.id.transfer_debt_paystatus_panel1, "field 'transferDebtPaystatusPanel'");
+    view = finder.findRequiredView(source, R.id.transfer_debt_paystatus_panel2, "field 'transferDebtPaystatusPanel2'");
+    target.transferDebtPaystatusPanel2 = finder.castView(view, R.id.transfer_debt_paystatus_panel2, "field 'transferDebtPaystatusPanel2'");
     // The id and the field both use the spelling specila_iamge. Renaming one without the other
     // breaks the lookup.
-    view = (View) finder.findRequiredView(source, R.id.specila_iamge, "field 'specila_iamge'");
-    target.specila_iamge = (ImageView) finder.castView(view, R.id.specila_iamge, "field 'specila_iamge'");
-    view = (View) finder.findRequiredView(source, R.id.transfer_debt_paystatus_name1, "field 'transfer_debt_paystatus_name1'");
-    target.transfer_debt_paystatus_name1 = (TextView) finder.castView(view, R.id.transfer_debt_paystatus_name1, "field 'transfer_debt_paystatus_name1'");
-    view = (View) finder.findRequiredView(source, R.id.tv_kaibiaotime1, "field 'tvKaibiaotime1'");
-    target.tvKaibiaotime1 = (TextView) finder.castView(view, R.id.tv_kaibiaotime1, "field 'tvKaibiaotime1'");
-    view = (View) finder.findRequiredView(source, R.id.tv_kaibiaotime2, "field 'tvKaibiaotime2'");
-    target.tvKaibiaotime2 = (TextView) finder.castView(view, R.id.tv_kaibiaotime2, "field 'tvKaibiaotime2'");
-    view = (View) finder.findRequiredView(source, R.id.tv_fanxitype, "field 'tvFanxitype'");
-    target.tvFanxitype = (TextView) finder.castView(view, R.id.tv_fanxitype, "field 'tvFanxitype'");
+    view = finder.findRequiredView(source, R.id.specila_iamge, "field 'specila_iamge'");
+    target.specila_iamge = finder.castView(view, R.id.specila_iamge, "field 'specila_iamge'");
+    view = finder.findRequiredView(source, R.id.transfer_debt_paystatus_name1, "field 'transfer_debt_paystatus_name1'");
+    target.transfer_debt_paystatus_name1 = finder.castView(view, R.id.transfer_debt_paystatus_name1, "field 'transfer_debt_paystatus_name1'");
+    view = finder.findRequiredView(source, R.id.tv_kaibiaotime1, "field 'tvKaibiaotime1'");
+    target.tvKaibiaotime1 = finder.castView(view, R.id.tv_kaibiaotime1, "field 'tvKaibiaotime1'");
+    view = finder.findRequiredView(source, R.id.tv_kaibiaotime2, "field 'tvKaibiaotime2'");
+    target.tvKaibiaotime2 = finder.castView(view, R.id.tv_kaibiaotime2, "field 'tvKaibiaotime2'");
+    view = finder.findRequiredView(source, R.id.tv_fanxitype, "field 'tvFanxitype'");
+    target.tvFanxitype = finder.castView(view, R.id.tv_fanxitype, "field 'tvFanxitype'");
   }
 
   /**

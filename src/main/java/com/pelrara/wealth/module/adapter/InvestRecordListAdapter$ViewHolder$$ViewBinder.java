@@ -1,7 +1,6 @@
 package com.pelrara.wealth.module.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -14,16 +13,16 @@ import com.pelrara.wealth.R;
 public class InvestRecordListAdapter$ViewHolder$$ViewBinder<T extends InvestRecordListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.textview1, "field 'textview1'");
-    target.textview1 = (TextView) finder.castView(view, R.id.textview1, "field 'textview1'");
-    view = (View) finder.findRequiredView(source, R.id.textview2, "field 'textview2'");
-    target.textview2 = (TextView) finder.castView(view, R.id.textview2, "field 'textview2'");
-    view = (View) finder.findRequiredView(source, R.id.textview3, "field 'textview3'");
-    target.textview3 = (TextView) finder.castView(view, R.id.textview3, "field 'textview3'");
-    view = (View) finder.findRequiredView(source, R.id.textview4, "field 'textview4'");
-    target.textview4 = (TextView) finder.castView(view, R.id.textview4, "field 'textview4'");
-    view = (View) finder.findRequiredView(source, R.id.textview5, "field 'textview5'");
-    target.textview5 = (TextView) finder.castView(view, R.id.textview5, "field 'textview5'");
+    view = finder.findRequiredView(source, R.id.textview1, "field 'textview1'");
+    target.textview1 = finder.castView(view, R.id.textview1, "field 'textview1'");
+    view = finder.findRequiredView(source, R.id.textview2, "field 'textview2'");
+    target.textview2 = finder.castView(view, R.id.textview2, "field 'textview2'");
+    view = finder.findRequiredView(source, R.id.textview3, "field 'textview3'");
+    target.textview3 = finder.castView(view, R.id.textview3, "field 'textview3'");
+    view = finder.findRequiredView(source, R.id.textview4, "field 'textview4'");
+    target.textview4 = finder.castView(view, R.id.textview4, "field 'textview4'");
+    view = finder.findRequiredView(source, R.id.textview5, "field 'textview5'");
+    target.textview5 = finder.castView(view, R.id.textview5, "field 'textview5'");
   }
 
   /**
