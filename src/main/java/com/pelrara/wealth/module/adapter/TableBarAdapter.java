@@ -83,7 +83,7 @@ public class TableBarAdapter extends BaseAdapter
                     .findViewById(R.id.imageView);
             this.viewCache.lable = (TextView) convertView
                     .findViewById(R.id.imageTitle);
-            this.viewCache.parent = (View) convertView
+            this.viewCache.parent = convertView
                     .findViewById(R.id.gridViewItem);
             convertView.setTag(this.viewCache);
         }
