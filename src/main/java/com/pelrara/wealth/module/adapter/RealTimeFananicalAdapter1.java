@@ -27,8 +27,8 @@ public class RealTimeFananicalAdapter1 extends BaseAdapter
     private List<String> year_str;
     private List<MonthEarnInfo> year_earn;
     private RealTimeFinancialInfo realTimeFinancialInfo;
-    private int widhth = 0;
-    private int heightD = 0;
+    private int width = 0;
+    private int height = 0;
 
     /**
      * When financialInfo or its year count is null, both lists stay null and getCount returns 0.
@@ -49,10 +49,10 @@ public class RealTimeFananicalAdapter1 extends BaseAdapter
      * Width comes first, then height. Call this before rows are laid out; at the default 0 every
      * row height and bar width is 0.
      */
-    public void setWidhtAndHeightD(int widhth, int s)
+    public void setWidthAndHeight(int width, int height)
     {
-        this.heightD = s;
-        this.widhth = widhth;
+        this.height = height;
+        this.width = width;
     }
 
     @Override
@@ -91,9 +91,9 @@ public class RealTimeFananicalAdapter1 extends BaseAdapter
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // A row is a twelfth of heightD, e.g. 600 gives 50 px. Integer division drops any
+        // A row is a twelfth of height, e.g. 600 gives 50 px. Integer division drops any
         // remainder.
-        int heightXX = heightD / 12;
+        int heightXX = height / 12;
 
         AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, heightXX);
         convertView.setLayoutParams(params);
@@ -126,7 +126,7 @@ public class RealTimeFananicalAdapter1 extends BaseAdapter
                     holder.day_jd.setBackgroundResource(R.drawable.bg_troke_red_corcn_cirlcex);
                 }
 
-        // Bar width is a fraction of widhth chosen by jd band. With widhth 400, jd 45 gives 160
+        // Bar width is a fraction of width chosen by jd band. With width 400, jd 45 gives 160
         // and jd 65 gives (int)(400*5.4/10) = 216. jd exactly 100 lands in the 6.2/10 band, so
         // only values above 100 reach 7/10. jd from 1 to 30, or negative, falls to the final 3/10.
         int windhwt = 0;
@@ -141,46 +141,46 @@ public class RealTimeFananicalAdapter1 extends BaseAdapter
         else
             if (smInfo.getJd() > 30 && smInfo.getJd() <= 40)
             {
-                windhwt = widhth * 3 / 10;
+                windhwt = width * 3 / 10;
             }
             else
                 if (smInfo.getJd() > 40 && smInfo.getJd() <= 50)
                 {
-                    windhwt = widhth * 4 / 10;
+                    windhwt = width * 4 / 10;
                 }
                 else
                     if (smInfo.getJd() > 50 && smInfo.getJd() <= 60)
                     {
-                        windhwt = widhth * 5 / 10;
+                        windhwt = width * 5 / 10;
                     }
                     else
                         if (smInfo.getJd() > 60 && smInfo.getJd() <= 70)
                         {
-                            windhwt = (int) (widhth * 5.4 / 10);
+                            windhwt = (int) (width * 5.4 / 10);
                         }
                         else
                             if (smInfo.getJd() > 70 && smInfo.getJd() <= 80)
                             {
-                                windhwt = (int) (widhth * 5.7 / 10);
+                                windhwt = (int) (width * 5.7 / 10);
                             }
                             else
                                 if (smInfo.getJd() > 80 && smInfo.getJd() <= 90)
                                 {
-                                    windhwt = widhth * 6 / 10;
+                                    windhwt = width * 6 / 10;
                                 }
                                 else
                                     if (smInfo.getJd() > 90 && smInfo.getJd() <= 100)
                                     {
-                                        windhwt = (int) (widhth * 6.2 / 10);
+                                        windhwt = (int) (width * 6.2 / 10);
                                     }
                                     else
                                         if (smInfo.getJd() >= 100)
                                         {
-                                            windhwt = widhth * 7 / 10;
+                                            windhwt = width * 7 / 10;
                                         }
                                         else
                                         {
-                                            windhwt = widhth * 3 / 10;
+                                            windhwt = width * 3 / 10;
                                         }
 
         // Any nonzero jd makes the bar fill the panel height instead of being a square.

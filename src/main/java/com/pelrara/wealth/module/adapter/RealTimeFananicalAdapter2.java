@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Same scheme as the yearly adapter, but over month_str and month_earn, with a row height of
- * heightD/10 and solid colour bars.
+ * height/10 and solid colour bars.
  */
 public class RealTimeFananicalAdapter2 extends BaseAdapter
 {
@@ -27,8 +27,8 @@ public class RealTimeFananicalAdapter2 extends BaseAdapter
     private List<String> month_str;
     private List<MonthEarnInfo> month_earn;
     private RealTimeFinancialInfo realTimeFinancialInfo;
-    private int widhth = 0;
-    private int heightD = 0;
+    private int width = 0;
+    private int height = 0;
 
     /**
      * When financialInfo or its month count is null, the lists stay null.
@@ -49,10 +49,10 @@ public class RealTimeFananicalAdapter2 extends BaseAdapter
      * Width comes first, then height. Both default to 0, which gives zero-sized rows and bars
      * until this is called.
      */
-    public void setWidhtAndHeightD(int widhth, int s)
+    public void setWidthAndHeight(int width, int height)
     {
-        this.heightD = s;
-        this.widhth = widhth;
+        this.height = height;
+        this.width = width;
     }
 
     @Override
@@ -91,8 +91,8 @@ public class RealTimeFananicalAdapter2 extends BaseAdapter
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // A row is a tenth of heightD, e.g. 500 gives 50 px.
-        AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, heightD / 10);
+        // A row is a tenth of height, e.g. 500 gives 50 px.
+        AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, height / 10);
         convertView.setLayoutParams(params);
 
         // month_str is read at the same position, so it needs at least as many entries as
@@ -107,7 +107,7 @@ public class RealTimeFananicalAdapter2 extends BaseAdapter
         if (smInfo.getJd() == 0)
         {
             holder.day_jd.setBackgroundColor(mContext.getResources().getColor(R.color.text_gray));
-            int windhwt = widhth / 20;
+            int windhwt = width / 20;
         }
         else
             if (smInfo.getJd() >= 100)
@@ -125,55 +125,55 @@ public class RealTimeFananicalAdapter2 extends BaseAdapter
                 }
 
         int windhwt = 0;
-        // jd 0 gives a stub of widhth/20, e.g. 400 gives 20 px. The other bands match the yearly
+        // jd 0 gives a stub of width/20, e.g. 400 gives 20 px. The other bands match the yearly
         // adapter, so 100 falls into 6.2/10 and only values above 100 reach 7/10.
         if (smInfo.getJd() == 0)
         {
-            windhwt = widhth / 20;
+            windhwt = width / 20;
         }
         else
             if (smInfo.getJd() > 30 && smInfo.getJd() <= 40)
             {
-                windhwt = widhth * 3 / 10;
+                windhwt = width * 3 / 10;
             }
             else
                 if (smInfo.getJd() > 40 && smInfo.getJd() <= 50)
                 {
-                    windhwt = widhth * 4 / 10;
+                    windhwt = width * 4 / 10;
                 }
                 else
                     if (smInfo.getJd() > 50 && smInfo.getJd() <= 60)
                     {
-                        windhwt = widhth * 5 / 10;
+                        windhwt = width * 5 / 10;
                     }
                     else
                         if (smInfo.getJd() > 60 && smInfo.getJd() <= 70)
                         {
-                            windhwt = (int) (widhth * 5.4 / 10);
+                            windhwt = (int) (width * 5.4 / 10);
                         }
                         else
                             if (smInfo.getJd() > 70 && smInfo.getJd() <= 80)
                             {
-                                windhwt = (int) (widhth * 5.7 / 10);
+                                windhwt = (int) (width * 5.7 / 10);
                             }
                             else
                                 if (smInfo.getJd() > 80 && smInfo.getJd() <= 90)
                                 {
-                                    windhwt = widhth * 6 / 10;
+                                    windhwt = width * 6 / 10;
                                 }
                                 else
                                     if (smInfo.getJd() > 90 && smInfo.getJd() <= 100)
                                     {
-                                        windhwt = (int) (widhth * 6.2 / 10);
+                                        windhwt = (int) (width * 6.2 / 10);
                                     }
                                     else
                                         if (smInfo.getJd() >= 100)
                                         {
-                                            windhwt = widhth * 7 / 10;
+                                            windhwt = width * 7 / 10;
                                         }
                                         else
                                         {
-                                            windhwt = widhth * 3 / 10;
+                                            windhwt = width * 3 / 10;
                                         }
 
         // Unlike the yearly rows, every bar here fills the panel height, including jd 0.

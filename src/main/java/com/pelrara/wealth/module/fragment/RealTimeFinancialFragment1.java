@@ -48,9 +48,9 @@ public class RealTimeFinancialFragment1 extends Fragment {
 				}
 				list.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 				if (adapter instanceof RealTimeFananicalAdapter1) {
-					((RealTimeFananicalAdapter1) adapter).setWidhtAndHeightD(list.getWidth(), list.getHeight());
+					((RealTimeFananicalAdapter1) adapter).setWidthAndHeight(list.getWidth(), list.getHeight());
 				} else {
-					((RealTimeFananicalAdapter2) adapter).setWidhtAndHeightD(list.getWidth(), list.getHeight());
+					((RealTimeFananicalAdapter2) adapter).setWidthAndHeight(list.getWidth(), list.getHeight());
 				}
 				adapter.notifyDataSetChanged();
 			}
