@@ -100,8 +100,7 @@ public class RealTimeFananicalAdapter1 extends BaseAdapter
 
         // year_str is read at the same position, so it needs at least as many entries as
         // year_earn.
-        String dateStr = year_str.get(position);
-        holder.day_str.setText(dateStr);
+        holder.day_str.setText(year_str.get(position));
         MonthEarnInfo smInfo = year_earn.get(position);
         String moneyStr = "￥" + smInfo.getEarn();
 

@@ -97,8 +97,7 @@ public class RealTimeFananicalAdapter2 extends BaseAdapter
 
         // month_str is read at the same position, so it needs at least as many entries as
         // month_earn.
-        String dateStr = month_str.get(position);
-        holder.day_str.setText(dateStr);
+        holder.day_str.setText(month_str.get(position));
         MonthEarnInfo smInfo = month_earn.get(position);
         String moneyStr = "￥" + smInfo.getEarn();
 
@@ -107,7 +106,6 @@ public class RealTimeFananicalAdapter2 extends BaseAdapter
         if (smInfo.getJd() == 0)
         {
             holder.day_jd.setBackgroundColor(mContext.getResources().getColor(R.color.text_gray));
-            int windhwt = width / 20;
         }
         else
             if (smInfo.getJd() >= 100)
