@@ -93,30 +93,30 @@ public class RealTimeFananicalAdapter1 extends BaseAdapter
 
         // A row is a twelfth of height, e.g. 600 gives 50 px. Integer division drops any
         // remainder.
-        int heightXX = height / 12;
+        int rowHeight = height / 12;
 
-        AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, heightXX);
+        AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, rowHeight);
         convertView.setLayoutParams(params);
 
         // year_str is read at the same position, so it needs at least as many entries as
         // year_earn.
         holder.day_str.setText(year_str.get(position));
-        MonthEarnInfo smInfo = year_earn.get(position);
-        String moneyStr = "￥" + smInfo.getEarn();
+        MonthEarnInfo earnInfo = year_earn.get(position);
+        String moneyStr = "￥" + earnInfo.getEarn();
 
         // Colour by jd: 0 gives the empty red outline, 100 and above green, 80 to 99 blue,
         // anything else red. Order matters, since 100 must match green before the >= 80 test.
-        if (smInfo.getJd() == 0)
+        if (earnInfo.getJd() == 0)
         {
             holder.day_jd.setBackgroundResource(R.drawable.bg_troke_red_empty_cirlcex);
         }
         else
-            if (smInfo.getJd() >= 100)
+            if (earnInfo.getJd() >= 100)
             {
                 holder.day_jd.setBackgroundResource(R.drawable.bg_troke_green_corcn_cirlcex);
             }
             else
-                if (smInfo.getJd() >= 80)
+                if (earnInfo.getJd() >= 80)
                 {
                     holder.day_jd.setBackgroundResource(R.drawable.bg_troke_blue_corcn_cirlcex);
                 }
@@ -128,68 +128,68 @@ public class RealTimeFananicalAdapter1 extends BaseAdapter
         // Bar width is a fraction of width chosen by jd band. With width 400, jd 45 gives 160
         // and jd 65 gives (int)(400*5.4/10) = 216. jd exactly 100 lands in the 6.2/10 band, so
         // only values above 100 reach 7/10. jd from 1 to 30, or negative, falls to the final 3/10.
-        int windhwt = 0;
-        int hhh = 0;
-        if (smInfo.getJd() == 0)
+        int barWidth = 0;
+        int barHeight = 0;
+        if (earnInfo.getJd() == 0)
         {
             // For jd 0 the bar is a square: the row height less 7 dp on each side. For example, a
             // 50 px row with 7 dp at 14 px leaves 22 px.
-            windhwt = heightXX - DensityUtil.dip2px(7) * 2;
-            hhh = windhwt;
+            barWidth = rowHeight - DensityUtil.dip2px(7) * 2;
+            barHeight = barWidth;
         }
         else
-            if (smInfo.getJd() > 30 && smInfo.getJd() <= 40)
+            if (earnInfo.getJd() > 30 && earnInfo.getJd() <= 40)
             {
-                windhwt = width * 3 / 10;
+                barWidth = width * 3 / 10;
             }
             else
-                if (smInfo.getJd() > 40 && smInfo.getJd() <= 50)
+                if (earnInfo.getJd() > 40 && earnInfo.getJd() <= 50)
                 {
-                    windhwt = width * 4 / 10;
+                    barWidth = width * 4 / 10;
                 }
                 else
-                    if (smInfo.getJd() > 50 && smInfo.getJd() <= 60)
+                    if (earnInfo.getJd() > 50 && earnInfo.getJd() <= 60)
                     {
-                        windhwt = width * 5 / 10;
+                        barWidth = width * 5 / 10;
                     }
                     else
-                        if (smInfo.getJd() > 60 && smInfo.getJd() <= 70)
+                        if (earnInfo.getJd() > 60 && earnInfo.getJd() <= 70)
                         {
-                            windhwt = (int) (width * 5.4 / 10);
+                            barWidth = (int) (width * 5.4 / 10);
                         }
                         else
-                            if (smInfo.getJd() > 70 && smInfo.getJd() <= 80)
+                            if (earnInfo.getJd() > 70 && earnInfo.getJd() <= 80)
                             {
-                                windhwt = (int) (width * 5.7 / 10);
+                                barWidth = (int) (width * 5.7 / 10);
                             }
                             else
-                                if (smInfo.getJd() > 80 && smInfo.getJd() <= 90)
+                                if (earnInfo.getJd() > 80 && earnInfo.getJd() <= 90)
                                 {
-                                    windhwt = width * 6 / 10;
+                                    barWidth = width * 6 / 10;
                                 }
                                 else
-                                    if (smInfo.getJd() > 90 && smInfo.getJd() <= 100)
+                                    if (earnInfo.getJd() > 90 && earnInfo.getJd() <= 100)
                                     {
-                                        windhwt = (int) (width * 6.2 / 10);
+                                        barWidth = (int) (width * 6.2 / 10);
                                     }
                                     else
-                                        if (smInfo.getJd() >= 100)
+                                        if (earnInfo.getJd() >= 100)
                                         {
-                                            windhwt = width * 7 / 10;
+                                            barWidth = width * 7 / 10;
                                         }
                                         else
                                         {
-                                            windhwt = width * 3 / 10;
+                                            barWidth = width * 3 / 10;
                                         }
 
         // Any nonzero jd makes the bar fill the panel height instead of being a square.
-        if (smInfo.getJd() != 0)
+        if (earnInfo.getJd() != 0)
         {
-            hhh = AbsListView.LayoutParams.MATCH_PARENT;
+            barHeight = AbsListView.LayoutParams.MATCH_PARENT;
             holder.day_jd.setText("");
         }
-        LinearLayout.LayoutParams paams1 = new LinearLayout.LayoutParams(windhwt, hhh);
-        holder.day_jd.setLayoutParams(paams1);
+        LinearLayout.LayoutParams barParams = new LinearLayout.LayoutParams(barWidth, barHeight);
+        holder.day_jd.setLayoutParams(barParams);
         holder.day_jd.setGravity(Gravity.CENTER);
 
         holder.day_jd.setText(moneyStr);

@@ -98,22 +98,22 @@ public class RealTimeFananicalAdapter2 extends BaseAdapter
         // month_str is read at the same position, so it needs at least as many entries as
         // month_earn.
         holder.day_str.setText(month_str.get(position));
-        MonthEarnInfo smInfo = month_earn.get(position);
-        String moneyStr = "￥" + smInfo.getEarn();
+        MonthEarnInfo earnInfo = month_earn.get(position);
+        String moneyStr = "￥" + earnInfo.getEarn();
 
         // Colour by jd: 0 grey, 100 and above green, 80 to 99 blue, the rest red. The >= 100 test
         // has to come before >= 80.
-        if (smInfo.getJd() == 0)
+        if (earnInfo.getJd() == 0)
         {
             holder.day_jd.setBackgroundColor(mContext.getResources().getColor(R.color.text_gray));
         }
         else
-            if (smInfo.getJd() >= 100)
+            if (earnInfo.getJd() >= 100)
             {
                 holder.day_jd.setBackgroundColor(mContext.getResources().getColor(R.color.bg_green));
             }
             else
-                if (smInfo.getJd() >= 80)
+                if (earnInfo.getJd() >= 80)
                 {
                     holder.day_jd.setBackgroundColor(mContext.getResources().getColor(R.color.text_blue));
                 }
@@ -122,66 +122,66 @@ public class RealTimeFananicalAdapter2 extends BaseAdapter
                     holder.day_jd.setBackgroundColor(mContext.getResources().getColor(R.color.text_red));
                 }
 
-        int windhwt = 0;
+        int barWidth = 0;
         // jd 0 gives a stub of width/20, e.g. 400 gives 20 px. The other bands match the yearly
         // adapter, so 100 falls into 6.2/10 and only values above 100 reach 7/10.
-        if (smInfo.getJd() == 0)
+        if (earnInfo.getJd() == 0)
         {
-            windhwt = width / 20;
+            barWidth = width / 20;
         }
         else
-            if (smInfo.getJd() > 30 && smInfo.getJd() <= 40)
+            if (earnInfo.getJd() > 30 && earnInfo.getJd() <= 40)
             {
-                windhwt = width * 3 / 10;
+                barWidth = width * 3 / 10;
             }
             else
-                if (smInfo.getJd() > 40 && smInfo.getJd() <= 50)
+                if (earnInfo.getJd() > 40 && earnInfo.getJd() <= 50)
                 {
-                    windhwt = width * 4 / 10;
+                    barWidth = width * 4 / 10;
                 }
                 else
-                    if (smInfo.getJd() > 50 && smInfo.getJd() <= 60)
+                    if (earnInfo.getJd() > 50 && earnInfo.getJd() <= 60)
                     {
-                        windhwt = width * 5 / 10;
+                        barWidth = width * 5 / 10;
                     }
                     else
-                        if (smInfo.getJd() > 60 && smInfo.getJd() <= 70)
+                        if (earnInfo.getJd() > 60 && earnInfo.getJd() <= 70)
                         {
-                            windhwt = (int) (width * 5.4 / 10);
+                            barWidth = (int) (width * 5.4 / 10);
                         }
                         else
-                            if (smInfo.getJd() > 70 && smInfo.getJd() <= 80)
+                            if (earnInfo.getJd() > 70 && earnInfo.getJd() <= 80)
                             {
-                                windhwt = (int) (width * 5.7 / 10);
+                                barWidth = (int) (width * 5.7 / 10);
                             }
                             else
-                                if (smInfo.getJd() > 80 && smInfo.getJd() <= 90)
+                                if (earnInfo.getJd() > 80 && earnInfo.getJd() <= 90)
                                 {
-                                    windhwt = width * 6 / 10;
+                                    barWidth = width * 6 / 10;
                                 }
                                 else
-                                    if (smInfo.getJd() > 90 && smInfo.getJd() <= 100)
+                                    if (earnInfo.getJd() > 90 && earnInfo.getJd() <= 100)
                                     {
-                                        windhwt = (int) (width * 6.2 / 10);
+                                        barWidth = (int) (width * 6.2 / 10);
                                     }
                                     else
-                                        if (smInfo.getJd() >= 100)
+                                        if (earnInfo.getJd() >= 100)
                                         {
-                                            windhwt = width * 7 / 10;
+                                            barWidth = width * 7 / 10;
                                         }
                                         else
                                         {
-                                            windhwt = width * 3 / 10;
+                                            barWidth = width * 3 / 10;
                                         }
 
         // Unlike the yearly rows, every bar here fills the panel height, including jd 0.
-        LinearLayout.LayoutParams paams1 = new LinearLayout.LayoutParams(windhwt, AbsListView.LayoutParams.MATCH_PARENT);
-        holder.day_jd.setLayoutParams(paams1);
+        LinearLayout.LayoutParams barParams = new LinearLayout.LayoutParams(barWidth, AbsListView.LayoutParams.MATCH_PARENT);
+        holder.day_jd.setLayoutParams(barParams);
         holder.day_jd.setGravity(Gravity.CENTER);
 
         holder.day_jd.setText(moneyStr);
         // Rows with jd 0 show the grey stub without the amount.
-        if (smInfo.getJd() == 0)
+        if (earnInfo.getJd() == 0)
         {
             holder.day_jd.setText("");
         }
