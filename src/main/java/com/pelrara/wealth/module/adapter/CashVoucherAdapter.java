@@ -30,9 +30,9 @@ public class CashVoucherAdapter extends BaseAdapter {
      */
     private List<OuttimeInfo> mDatas = new ArrayList<>();
 
-    public CashVoucherAdapter(Context context, List<OuttimeInfo> investRecordInfos) {
+    public CashVoucherAdapter(Context context, List<OuttimeInfo> vouchers) {
         mContext = context;
-        mDatas = investRecordInfos;
+        mDatas = vouchers;
     }
 
     @Override

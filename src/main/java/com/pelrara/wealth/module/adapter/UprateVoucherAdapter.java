@@ -26,10 +26,10 @@ public class UprateVoucherAdapter extends BaseAdapter {
     private Context mContext;
     private List<OuttimeInfo> mDatas = new ArrayList<>();
 
-    public UprateVoucherAdapter(Context context, List<OuttimeInfo> investRecordInfos) {
+    public UprateVoucherAdapter(Context context, List<OuttimeInfo> vouchers) {
         this.mContext = context;
         // Replaces the empty default list, so a null argument makes getCount throw.
-        this.mDatas = investRecordInfos;
+        this.mDatas = vouchers;
     }
 
 
