@@ -26,10 +26,10 @@ public class InvestRecordListAdapter extends BaseAdapter
 	 */
 	private List<InvestRecordInfo> mDatas = new ArrayList<InvestRecordInfo>();
 
-	public InvestRecordListAdapter( Context c, List<InvestRecordInfo> l )
+	public InvestRecordListAdapter( Context context, List<InvestRecordInfo> datas )
 	{
-		mContext = c;
-		mDatas = l;
+		mContext = context;
+		mDatas = datas;
 	}
 
 	@Override

@@ -12,8 +12,8 @@ import java.util.List;
  */
 public class InvestSpecilRecordListAdapter extends InvestRecordListAdapter
 {
-	public InvestSpecilRecordListAdapter( Context c, List<InvestRecordInfo> l )
+	public InvestSpecilRecordListAdapter( Context context, List<InvestRecordInfo> datas )
 	{
-		super( c, l );
+		super( context, datas );
 	}
 }
