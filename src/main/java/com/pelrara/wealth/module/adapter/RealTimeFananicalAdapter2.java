@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Same scheme as the yearly adapter, but over month_str and month_earn, with a row height of
- * heightD/10 and solid colour bars.
+ * height/10 and solid colour bars.
  */
 public class RealTimeFananicalAdapter2 extends BaseAdapter
 {
@@ -27,8 +27,8 @@ public class RealTimeFananicalAdapter2 extends BaseAdapter
     private List<String> month_str;
     private List<MonthEarnInfo> month_earn;
     private RealTimeFinancialInfo realTimeFinancialInfo;
-    private int widhth = 0;
-    private int heightD = 0;
+    private int width = 0;
+    private int height = 0;
 
     /**
      * When financialInfo or its month count is null, the lists stay null.
@@ -49,10 +49,10 @@ public class RealTimeFananicalAdapter2 extends BaseAdapter
      * Width comes first, then height. Both default to 0, which gives zero-sized rows and bars
      * until this is called.
      */
-    public void setWidhtAndHeightD(int widhth, int s)
+    public void setWidthAndHeight(int width, int height)
     {
-        this.heightD = s;
-        this.widhth = widhth;
+        this.height = height;
+        this.width = width;
     }
 
     @Override
@@ -91,31 +91,29 @@ public class RealTimeFananicalAdapter2 extends BaseAdapter
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // A row is a tenth of heightD, e.g. 500 gives 50 px.
-        AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, heightD / 10);
+        // A row is a tenth of height, e.g. 500 gives 50 px.
+        AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, height / 10);
         convertView.setLayoutParams(params);
 
         // month_str is read at the same position, so it needs at least as many entries as
         // month_earn.
-        String dateStr = month_str.get(position);
-        holder.day_str.setText(dateStr);
-        MonthEarnInfo smInfo = month_earn.get(position);
-        String moneyStr = "￥" + smInfo.getEarn();
+        holder.day_str.setText(month_str.get(position));
+        MonthEarnInfo earnInfo = month_earn.get(position);
+        String moneyStr = "￥" + earnInfo.getEarn();
 
         // Colour by jd: 0 grey, 100 and above green, 80 to 99 blue, the rest red. The >= 100 test
         // has to come before >= 80.
-        if (smInfo.getJd() == 0)
+        if (earnInfo.getJd() == 0)
         {
             holder.day_jd.setBackgroundColor(mContext.getResources().getColor(R.color.text_gray));
-            int windhwt = widhth / 20;
         }
         else
-            if (smInfo.getJd() >= 100)
+            if (earnInfo.getJd() >= 100)
             {
                 holder.day_jd.setBackgroundColor(mContext.getResources().getColor(R.color.bg_green));
             }
             else
-                if (smInfo.getJd() >= 80)
+                if (earnInfo.getJd() >= 80)
                 {
                     holder.day_jd.setBackgroundColor(mContext.getResources().getColor(R.color.text_blue));
                 }
@@ -124,66 +122,66 @@ public class RealTimeFananicalAdapter2 extends BaseAdapter
                     holder.day_jd.setBackgroundColor(mContext.getResources().getColor(R.color.text_red));
                 }
 
-        int windhwt = 0;
-        // jd 0 gives a stub of widhth/20, e.g. 400 gives 20 px. The other bands match the yearly
+        int barWidth = 0;
+        // jd 0 gives a stub of width/20, e.g. 400 gives 20 px. The other bands match the yearly
         // adapter, so 100 falls into 6.2/10 and only values above 100 reach 7/10.
-        if (smInfo.getJd() == 0)
+        if (earnInfo.getJd() == 0)
         {
-            windhwt = widhth / 20;
+            barWidth = width / 20;
         }
         else
-            if (smInfo.getJd() > 30 && smInfo.getJd() <= 40)
+            if (earnInfo.getJd() > 30 && earnInfo.getJd() <= 40)
             {
-                windhwt = widhth * 3 / 10;
+                barWidth = width * 3 / 10;
             }
             else
-                if (smInfo.getJd() > 40 && smInfo.getJd() <= 50)
+                if (earnInfo.getJd() > 40 && earnInfo.getJd() <= 50)
                 {
-                    windhwt = widhth * 4 / 10;
+                    barWidth = width * 4 / 10;
                 }
                 else
-                    if (smInfo.getJd() > 50 && smInfo.getJd() <= 60)
+                    if (earnInfo.getJd() > 50 && earnInfo.getJd() <= 60)
                     {
-                        windhwt = widhth * 5 / 10;
+                        barWidth = width * 5 / 10;
                     }
                     else
-                        if (smInfo.getJd() > 60 && smInfo.getJd() <= 70)
+                        if (earnInfo.getJd() > 60 && earnInfo.getJd() <= 70)
                         {
-                            windhwt = (int) (widhth * 5.4 / 10);
+                            barWidth = (int) (width * 5.4 / 10);
                         }
                         else
-                            if (smInfo.getJd() > 70 && smInfo.getJd() <= 80)
+                            if (earnInfo.getJd() > 70 && earnInfo.getJd() <= 80)
                             {
-                                windhwt = (int) (widhth * 5.7 / 10);
+                                barWidth = (int) (width * 5.7 / 10);
                             }
                             else
-                                if (smInfo.getJd() > 80 && smInfo.getJd() <= 90)
+                                if (earnInfo.getJd() > 80 && earnInfo.getJd() <= 90)
                                 {
-                                    windhwt = widhth * 6 / 10;
+                                    barWidth = width * 6 / 10;
                                 }
                                 else
-                                    if (smInfo.getJd() > 90 && smInfo.getJd() <= 100)
+                                    if (earnInfo.getJd() > 90 && earnInfo.getJd() <= 100)
                                     {
-                                        windhwt = (int) (widhth * 6.2 / 10);
+                                        barWidth = (int) (width * 6.2 / 10);
                                     }
                                     else
-                                        if (smInfo.getJd() >= 100)
+                                        if (earnInfo.getJd() >= 100)
                                         {
-                                            windhwt = widhth * 7 / 10;
+                                            barWidth = width * 7 / 10;
                                         }
                                         else
                                         {
-                                            windhwt = widhth * 3 / 10;
+                                            barWidth = width * 3 / 10;
                                         }
 
         // Unlike the yearly rows, every bar here fills the panel height, including jd 0.
-        LinearLayout.LayoutParams paams1 = new LinearLayout.LayoutParams(windhwt, AbsListView.LayoutParams.MATCH_PARENT);
-        holder.day_jd.setLayoutParams(paams1);
+        LinearLayout.LayoutParams barParams = new LinearLayout.LayoutParams(barWidth, AbsListView.LayoutParams.MATCH_PARENT);
+        holder.day_jd.setLayoutParams(barParams);
         holder.day_jd.setGravity(Gravity.CENTER);
 
         holder.day_jd.setText(moneyStr);
         // Rows with jd 0 show the grey stub without the amount.
-        if (smInfo.getJd() == 0)
+        if (earnInfo.getJd() == 0)
         {
             holder.day_jd.setText("");
         }
