@@ -78,12 +78,12 @@ public class InvertFragment extends BaseListFragment {
     private InvestRecommendListAdapter recommendListAdapter;
     private InvestDeliverlAdapter deliverAdapter;
 
-    private List<InvertListInfo> investlRecommendistLists;
+    private List<InvertListInfo> investRecommendLists;
     private List<InvertListInfo> investlistLists;
     private List<DeliverInfo> deliverLists;
 
     private int tap_type = 1;
-    private int interdeliverPageIndex = 1;
+    private int deliverPageIndex = 1;
     private int investlistPageIndex = 1;
     SpecilInvestInfo specilInvestInfo;
     InvestDetailInfo investDetailInfo;
@@ -96,8 +96,8 @@ public class InvertFragment extends BaseListFragment {
         ButterKnife.bind(this, root);
         mPullAndPushListView = xlistview;
 
-        investlRecommendistLists = new ArrayList<>();
-        recommendListAdapter = new InvestRecommendListAdapter(getActivity(), investlRecommendistLists);
+        investRecommendLists = new ArrayList<>();
+        recommendListAdapter = new InvestRecommendListAdapter(getActivity(), investRecommendLists);
         deliverLists = new ArrayList<>();
         deliverAdapter = new InvestDeliverlAdapter(getActivity(), deliverLists);
         investlistLists = new ArrayList<>();
@@ -124,8 +124,8 @@ public class InvertFragment extends BaseListFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(), InvestDetailActivity.class);
                 if (tap_type == 3) {
-                    DeliverInfo invertListInfo = (DeliverInfo) parent.getAdapter().getItem(position);
-                    trans(invertListInfo.getLoad_id(), 3, 3);
+                    DeliverInfo deliverInfo = (DeliverInfo) parent.getAdapter().getItem(position);
+                    trans(deliverInfo.getLoad_id(), 3, 3);
                 } else {
                     InvertListInfo invertListInfo = (InvertListInfo) parent.getAdapter().getItem(position);
                     if (tap_type == 2) {
@@ -154,7 +154,7 @@ public class InvertFragment extends BaseListFragment {
     @Override
     public void onfresh() {
         if (tap_type == 3) {
-            interdeliverPageIndex = 1;
+            deliverPageIndex = 1;
             getAjaxDeliverList();
         } else if (tap_type == 2) {
             investlistPageIndex = 1;
@@ -167,7 +167,7 @@ public class InvertFragment extends BaseListFragment {
     @Override
     public void onloadmore() {
         if (tap_type == 3) {
-            interdeliverPageIndex++;
+            deliverPageIndex++;
             getAjaxDeliverList();
         } else if (tap_type == 2) {
             investlistPageIndex++;
@@ -195,7 +195,7 @@ public class InvertFragment extends BaseListFragment {
             @Override
             public void onResponse(ResponseObject<List<InvertListInfo>> response) {
                 if (ResponseObject.isOk(response)) {
-                    investlRecommendistLists.clear();
+                    investRecommendLists.clear();
                     if (response.getNews() != null) {
                         List<NewInvestInfo> newInvestInfos = response.getNews();
                         for (NewInvestInfo newInvestInfo : newInvestInfos) {
@@ -212,11 +212,11 @@ public class InvertFragment extends BaseListFragment {
                             invertListInfo.setStart_time(newInvestInfo.getStart_time());
                             invertListInfo.setInvesttype(4);
                             invertListInfo.setNewinvestinfo(newInvestInfo);
-                            investlRecommendistLists.add(invertListInfo);
+                            investRecommendLists.add(invertListInfo);
                         }
                     }
-                    investlRecommendistLists.addAll(response.getContent());
-                    for (InvertListInfo listInfo : investlRecommendistLists) {
+                    investRecommendLists.addAll(response.getContent());
+                    for (InvertListInfo listInfo : investRecommendLists) {
                         if (listInfo.getInvesttype() == 0) {
                             listInfo.setInvesttype(2);
                         }
@@ -224,7 +224,7 @@ public class InvertFragment extends BaseListFragment {
                     if (response.getTrans() != null) {
                         InvertListInfo invertListInfo = response.getTrans();
                         invertListInfo.setInvesttype(3);
-                        investlRecommendistLists.add(invertListInfo);
+                        investRecommendLists.add(invertListInfo);
                     }
                     recommendListAdapter.notifyDataSetChanged();
                 } else {
@@ -287,7 +287,7 @@ public class InvertFragment extends BaseListFragment {
         WealthDal dal = OperatesFactory.create(getActivity(), WealthDal.class);
         TokenReq tokenReq = new TokenReq();
         tokenReq.setToken(WealthManager.generateToken());
-        tokenReq.setP(interdeliverPageIndex);
+        tokenReq.setP(deliverPageIndex);
         dal.getajaxDeliverList(tokenReq, LoadingResponseListener.ensure(new ResponseListener<List<DeliverInfo>>() {
             @Override
             public void onResponse(ResponseObject<List<DeliverInfo>> response) {
@@ -417,7 +417,7 @@ public class InvertFragment extends BaseListFragment {
     public void tap_delivertransfer_list() {
         tap_type = 3;
         refresh = true;
-        interdeliverPageIndex = 1;
+        deliverPageIndex = 1;
         tap_recommarnd.setBackgroundResource(R.drawable.tap_left_unselect_button);
         tap_recommarnd.setTextColor(getResources().getColor(R.color.text_blue));
         tap_invest_list.setBackgroundResource(R.drawable.tap_center_unselect_button);
