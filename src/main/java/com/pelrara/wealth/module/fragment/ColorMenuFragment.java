@@ -188,8 +188,8 @@ public class ColorMenuFragment extends ListFragment {
                     return;
                 }
                 ((HomeActivity) getActivity()).getSlidingMenu().showContent();
-                Intent intent0 = new Intent(getActivity(), InvestRecordActivity.class);
-                startActivity(intent0);
+                Intent intent = new Intent(getActivity(), InvestRecordActivity.class);
+                startActivity(intent);
                 break;
             }
             case 1: {
@@ -200,8 +200,8 @@ public class ColorMenuFragment extends ListFragment {
                     return;
                 }
                 ((HomeActivity) getActivity()).getSlidingMenu().showContent();
-                Intent intent1 = new Intent(getActivity(), CapitalFlowActivity.class);
-                startActivity(intent1);
+                Intent intent = new Intent(getActivity(), CapitalFlowActivity.class);
+                startActivity(intent);
                 break;
             }
             case 2: {
@@ -212,8 +212,8 @@ public class ColorMenuFragment extends ListFragment {
                     return;
                 }
                 ((HomeActivity) getActivity()).getSlidingMenu().showContent();
-                Intent intent2 = new Intent(getActivity(), TransferOfDebtActivity.class);
-                startActivity(intent2);
+                Intent intent = new Intent(getActivity(), TransferOfDebtActivity.class);
+                startActivity(intent);
                 break;
             }
             case 3: {
@@ -224,26 +224,26 @@ public class ColorMenuFragment extends ListFragment {
                     return;
                 }
                 ((HomeActivity) getActivity()).getSlidingMenu().showContent();
-                Intent intent3 = new Intent(getActivity(), FriendPromotionActivity.class);
-                startActivity(intent3);
+                Intent intent = new Intent(getActivity(), FriendPromotionActivity.class);
+                startActivity(intent);
                 break;
             }
             case 4: {
                 ((HomeActivity) getActivity()).getSlidingMenu().showContent();
-                Intent intent4 = new Intent(getActivity(), CompanyIntroduceActivity.class);
-                startActivity(intent4);
+                Intent intent = new Intent(getActivity(), CompanyIntroduceActivity.class);
+                startActivity(intent);
                 break;
             }
             case 5: {
                 ((HomeActivity) getActivity()).getSlidingMenu().showContent();
-                Intent intent5 = new Intent(getActivity(), HelpCenterActivity.class);
-                startActivity(intent5);
+                Intent intent = new Intent(getActivity(), HelpCenterActivity.class);
+                startActivity(intent);
                 break;
             }
             case 6: {
                 ((HomeActivity) getActivity()).getSlidingMenu().showContent();
-                Intent intent6 = new Intent(getActivity(), FeedBackActivity.class);
-                startActivity(intent6);
+                Intent intent = new Intent(getActivity(), FeedBackActivity.class);
+                startActivity(intent);
                 break;
             }
             case 7:

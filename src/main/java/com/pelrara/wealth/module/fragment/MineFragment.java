@@ -152,10 +152,10 @@ public class MineFragment extends BaseDetailFragment implements View.OnClickList
         // screen.
         if (Utils.isNetWorkConnected(getActivity())) {
             WealthDal dal = OperatesFactory.create(getActivity(), WealthDal.class);
-            MyTokenReq bindIdnoReq = new MyTokenReq();
-            bindIdnoReq.setToken(WealthManager.generateToken());
-            bindIdnoReq.setUser_token(WealthManager.generateUserToken());
-            dal.updateuserdata(bindIdnoReq, LoadingResponseListener.ensure(new ResponseListener<LoginUser>() {
+            MyTokenReq tokenReq = new MyTokenReq();
+            tokenReq.setToken(WealthManager.generateToken());
+            tokenReq.setUser_token(WealthManager.generateUserToken());
+            dal.updateuserdata(tokenReq, LoadingResponseListener.ensure(new ResponseListener<LoginUser>() {
                 @Override
                 public void onResponse(ResponseObject<LoginUser> response) {
                     if (ResponseObject.isOk(response)) {
@@ -205,10 +205,10 @@ public class MineFragment extends BaseDetailFragment implements View.OnClickList
     public void onEventAsync(String action){
         if(action.equals("updatedata")){
             WealthDal dal = OperatesFactory.create(getActivity(), WealthDal.class);
-            MyTokenReq bindIdnoReq = new MyTokenReq();
-            bindIdnoReq.setToken(WealthManager.generateToken());
-            bindIdnoReq.setUser_token(WealthManager.generateUserToken());
-            dal.updateuserdata(bindIdnoReq, LoadingResponseListener.ensure(new ResponseListener<LoginUser>() {
+            MyTokenReq tokenReq = new MyTokenReq();
+            tokenReq.setToken(WealthManager.generateToken());
+            tokenReq.setUser_token(WealthManager.generateUserToken());
+            dal.updateuserdata(tokenReq, LoadingResponseListener.ensure(new ResponseListener<LoginUser>() {
                 @Override
                 public void onResponse(ResponseObject<LoginUser> response) {
                     if (ResponseObject.isOk(response)) {
@@ -398,8 +398,8 @@ public class MineFragment extends BaseDetailFragment implements View.OnClickList
                             if (status == 1) {
                                 // Reading "rows" as a string and parsing it again works whether
                                 // the server sends an object or JSON text.
-                                JSONObject jsonObject1 = new JSONObject(jsonObject.getString("rows"));
-                                JSONArray jsonArray = jsonObject1.getJSONArray("month");
+                                JSONObject rows = new JSONObject(jsonObject.getString("rows"));
+                                JSONArray jsonArray = rows.getJSONArray("month");
                                 // Empty entries in "month" are replaced by placeholder objects so
                                 // Gson can map every element to the same type. Non-empty entries
                                 // are left as they are.
@@ -407,13 +407,13 @@ public class MineFragment extends BaseDetailFragment implements View.OnClickList
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     String jsonObjectStr=jsonArray.getString(i);
                                     if(TextUtils.isEmpty(jsonObjectStr)) {
-                                        JSONObject jsonObject2 = new JSONObject();
-                                        jsonObject2.put("day",day);
-                                        jsonObject2.put("status",5);
+                                        JSONObject placeholder = new JSONObject();
+                                        placeholder.put("day",day);
+                                        placeholder.put("status",5);
                                         // Writing at an index below length() replaces the element
                                         // in place, so the array never grows while it is being
                                         // looped over.
-                                        jsonArray.put(i, jsonObject2);
+                                        jsonArray.put(i, placeholder);
                                         // The day counter advances only on empty entries, so it
                                         // counts placeholders, not array positions. For example,
                                         // ["", {...}, ""] becomes day 1 at index 0 and day 2 at
@@ -421,10 +421,10 @@ public class MineFragment extends BaseDetailFragment implements View.OnClickList
                                         day++;
                                     }
                                 }
-                                jsonObject1 = jsonObject1.put("month",jsonArray);
+                                rows = rows.put("month",jsonArray);
                                 // The patched month array is put back into "rows" before its text
                                 // is handed to Gson.
-                                jsonObject = jsonObject.put("rows",jsonObject1);
+                                jsonObject = jsonObject.put("rows",rows);
                                 Log.i("GsonRequest", jsonObject.getString("rows"));
 
                                 UserSignInfo userSignInfo=new Gson().fromJson(jsonObject.getString("rows"), UserSignInfo.class);

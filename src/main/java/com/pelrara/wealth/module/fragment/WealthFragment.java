@@ -131,19 +131,19 @@ public class WealthFragment extends Fragment implements ViewPager.OnPageChangeLi
 	 * title unchanged.
 	 */
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// 切换顶部状态
-		if (arg0 == 0) {
+		if (position == 0) {
 			tab1.setBackgroundResource(R.drawable.tab_bg_viewpager_select);
 			tab2.setBackgroundResource(R.drawable.tab_bg_viewpager_unselect);
 			tab3.setBackgroundResource(R.drawable.tab_bg_viewpager_unselect);
 			tab_title.setText("每月成交金额");
-		} else if (arg0 == 1) {
+		} else if (position == 1) {
 			tab1.setBackgroundResource(R.drawable.tab_bg_viewpager_unselect);
 			tab2.setBackgroundResource(R.drawable.tab_bg_viewpager_select);
 			tab3.setBackgroundResource(R.drawable.tab_bg_viewpager_unselect);
 			tab_title.setText("未来10天预计待收本金");
-		} else if (arg0 == 2) {
+		} else if (position == 2) {
 			tab1.setBackgroundResource(R.drawable.tab_bg_viewpager_unselect);
 			tab2.setBackgroundResource(R.drawable.tab_bg_viewpager_unselect);
 			tab3.setBackgroundResource(R.drawable.tab_bg_viewpager_select);
@@ -159,10 +159,10 @@ public class WealthFragment extends Fragment implements ViewPager.OnPageChangeLi
 	 * added, recreates all three pages with a new adapter.
 	 */
 	public void getRealTimeFinancial(){
-		WealthDal dal5 = OperatesFactory.create(getActivity(), WealthDal.class);
+		WealthDal dal = OperatesFactory.create(getActivity(), WealthDal.class);
 		TokenReq tokenReq = new TokenReq();
 		tokenReq.setToken(WealthManager.generateToken());
-		dal5.getRealTimeFinancial(tokenReq, LoadingResponseListener.ensure(new ResponseListener<RealTimeFinancialInfo>() {
+		dal.getRealTimeFinancial(tokenReq, LoadingResponseListener.ensure(new ResponseListener<RealTimeFinancialInfo>() {
 			@Override
 			public void onResponse(ResponseObject<RealTimeFinancialInfo> response) {
 				// Failures show the server message. Status -3 also clears back to LoginActivity
