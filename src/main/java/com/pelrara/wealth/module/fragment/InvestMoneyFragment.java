@@ -92,9 +92,9 @@ public class InvestMoneyFragment extends DialogFragment {
     LinearLayout mLayout_Password;
 
 
-    PopupMenu popupMenu1;
-    PopupMenu popupMenu2;
-    PopupMenu popupMenu3;
+    PopupMenu cashPopupMenu;
+    PopupMenu ticketPopupMenu;
+    PopupMenu upratePopupMenu;
 
 
 
@@ -103,9 +103,9 @@ public class InvestMoneyFragment extends DialogFragment {
     private ListView listView_uprate;
     private PopupWindow window;
 
-    private Menu menu1;
-    private Menu menu2;
-    private Menu menu3;
+    private Menu cashMenu;
+    private Menu ticketMenu;
+    private Menu uprateMenu;
     private int postion = 0;
 
 
@@ -122,9 +122,9 @@ public class InvestMoneyFragment extends DialogFragment {
     private List<String> list_cash = new ArrayList<>();
     private List<String> list_ticket = new ArrayList<>();
     private List<String> list_uprate = new ArrayList<>();
-    private int num1 = 0;
-    private int num2 = 0;
-    private int num3 = 0;
+    private int cashCount = 0;
+    private int ticketCount = 0;
+    private int uprateCount = 0;
 
     private String jx_value = "0";
     private String cash_value = "0";
@@ -189,38 +189,38 @@ public class InvestMoneyFragment extends DialogFragment {
             mLayout_Password.setVisibility(View.GONE);
         }
 
-        popupMenu1=new PopupMenu(getActivity(),xianjinquan);
-        menu1 = popupMenu1.getMenu();
+        cashPopupMenu=new PopupMenu(getActivity(),xianjinquan);
+        cashMenu = cashPopupMenu.getMenu();
 
-        popupMenu2=new PopupMenu(getActivity(),licaiquan);
-        menu2 = popupMenu2.getMenu();
+        ticketPopupMenu=new PopupMenu(getActivity(),licaiquan);
+        ticketMenu = ticketPopupMenu.getMenu();
 
-        popupMenu3=new PopupMenu(getActivity(),jiaxiquan);
-        menu3 = popupMenu3.getMenu();
+        upratePopupMenu=new PopupMenu(getActivity(),jiaxiquan);
+        uprateMenu = upratePopupMenu.getMenu();
 
-        num1 = info.cash.size();
-        for(int i=0;i<num1;i++) {
-            menu1.add(0, i+1, i, info.cash.get(i).name);
+        cashCount = info.cash.size();
+        for(int i=0;i<cashCount;i++) {
+            cashMenu.add(0, i+1, i, info.cash.get(i).name);
             list_cash.add(info.cash.get(i).name);
         }
-        menu1.add(0, num1+1, num1, "不使用");
+        cashMenu.add(0, cashCount+1, cashCount, "不使用");
         list_cash.add("不使用");
 
-        num2 = info.ticket.size();
-        for(int i=0;i<num2;i++) {
-            menu2.add(0, i+1, i, info.ticket.get(i).name);
+        ticketCount = info.ticket.size();
+        for(int i=0;i<ticketCount;i++) {
+            ticketMenu.add(0, i+1, i, info.ticket.get(i).name);
             list_ticket.add(info.ticket.get(i).name);
         }
         list_ticket.add("不使用");
-        menu2.add(0, num2+1, num2, "不使用");
+        ticketMenu.add(0, ticketCount+1, ticketCount, "不使用");
 
-        num3 = info.uprate.size();
-        for(int i=0;i<num3;i++) {
-            menu3.add(0, i+1, i, info.uprate.get(i).name);
+        uprateCount = info.uprate.size();
+        for(int i=0;i<uprateCount;i++) {
+            uprateMenu.add(0, i+1, i, info.uprate.get(i).name);
             list_uprate.add(info.uprate.get(i).name);
         }
         list_uprate.add("不使用");
-        menu3.add(0, num3+1, num3, "不使用");
+        uprateMenu.add(0, uprateCount+1, uprateCount, "不使用");
 
         listView_cash = new ListView(getActivity());
         listView_cash.setVerticalScrollBarEnabled(false);
@@ -282,7 +282,7 @@ public class InvestMoneyFragment extends DialogFragment {
                 window.dismiss();
             }
         });
-        popupMenu1.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+        cashPopupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
 
@@ -295,7 +295,7 @@ public class InvestMoneyFragment extends DialogFragment {
             }
         });
 
-        popupMenu2.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+        ticketPopupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
 
@@ -308,7 +308,7 @@ public class InvestMoneyFragment extends DialogFragment {
             }
         });
 
-        popupMenu3.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+        upratePopupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
 
@@ -614,15 +614,15 @@ public class InvestMoneyFragment extends DialogFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.jiaxiquan: {
-                popupMenu3.show();
+                upratePopupMenu.show();
             }
             break;
             case R.id.licaiquan: {
-                popupMenu2.show();
+                ticketPopupMenu.show();
             }
             break;
             case R.id.xianjinquan: {
-                popupMenu1.show();
+                cashPopupMenu.show();
             }
             break;
         }
@@ -741,14 +741,14 @@ public class InvestMoneyFragment extends DialogFragment {
             mDialog.show();
             View contentView = LayoutInflater.from(getActivity()).inflate(layout, null,
                     false);
-            ImageView imfoOperatingTv = (ImageView) contentView
+            ImageView progressImage = (ImageView) contentView
                     .findViewById(R.id.loading_process_dialog_progressBar1);
 
             Animation operatingAnim = AnimationUtils.loadAnimation(getActivity(),
                     R.anim.rotate);
             LinearInterpolator lin = new LinearInterpolator();
             operatingAnim.setInterpolator(lin);
-            imfoOperatingTv.startAnimation(operatingAnim);
+            progressImage.startAnimation(operatingAnim);
             mDialog.setContentView(contentView);
         } catch (Exception e) {
 
