@@ -2,7 +2,6 @@ package com.pelrara.wealth.module.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.text.Editable;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
@@ -74,9 +73,8 @@ public class ExchangeIntegralDialog extends Dialog implements View.OnClickListen
             tvType.setText("加息券");
             tvUnit.setText("%");
         }
-        Editable etext = etNum.getText();
         // Puts the cursor after any text already in the count field.
-        etNum.setSelection(etext.length());
+        etNum.setSelection(etNum.getText().length());
 
 
         DisplayMetrics dm = new DisplayMetrics();

@@ -224,8 +224,7 @@ public class InvestMoneyFragment extends DialogFragment {
 
         listView_cash = new ListView(getActivity());
         listView_cash.setVerticalScrollBarEnabled(false);
-        MyAdapter adapter = new MyAdapter(list_cash);
-        listView_cash.setAdapter(adapter);
+        listView_cash.setAdapter(new MyAdapter(list_cash));
         listView_cash.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -240,8 +239,7 @@ public class InvestMoneyFragment extends DialogFragment {
 
         listView_ticket = new ListView(getActivity());
         listView_ticket.setVerticalScrollBarEnabled(false);
-        MyAdapter adapter1 = new MyAdapter(list_ticket);
-        listView_ticket.setAdapter(adapter1);
+        listView_ticket.setAdapter(new MyAdapter(list_ticket));
         listView_ticket.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -256,8 +254,7 @@ public class InvestMoneyFragment extends DialogFragment {
 
         listView_uprate = new ListView(getActivity());
         listView_uprate.setVerticalScrollBarEnabled(false);
-        MyAdapter adapter2 = new MyAdapter(list_uprate);
-        listView_uprate.setAdapter(adapter2);
+        listView_uprate.setAdapter(new MyAdapter(list_uprate));
         listView_uprate.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -746,8 +743,7 @@ public class InvestMoneyFragment extends DialogFragment {
 
             Animation operatingAnim = AnimationUtils.loadAnimation(getActivity(),
                     R.anim.rotate);
-            LinearInterpolator lin = new LinearInterpolator();
-            operatingAnim.setInterpolator(lin);
+            operatingAnim.setInterpolator(new LinearInterpolator());
             progressImage.startAnimation(operatingAnim);
             mDialog.setContentView(contentView);
         } catch (Exception e) {
