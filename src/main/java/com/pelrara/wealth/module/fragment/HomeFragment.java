@@ -180,7 +180,7 @@ public class HomeFragment extends Fragment {
 
                     Intent intent = new Intent(getActivity(), InnerWebViewActivity.class);
                     intent.putExtra("urlstr", imageInfo.value.toString());
-                    intent.putExtra("typestr", 50002);
+                    intent.putExtra("typestr", WealthManager.WEALTH_TYPE_WEBVIEW_ACTIVITY_DETAIL);
                     startActivity(intent);
                 }
             }

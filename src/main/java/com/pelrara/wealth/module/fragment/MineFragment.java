@@ -395,7 +395,7 @@ public class MineFragment extends BaseDetailFragment implements View.OnClickList
                         try {
                             jsonObject = new JSONObject(response);
                             int status = jsonObject.getInt("status");
-                            if (status == 1) {
+                            if (status == ResponseObject.OK) {
                                 // Reading "rows" as a string and parsing it again works whether
                                 // the server sends an object or JSON text.
                                 JSONObject rows = new JSONObject(jsonObject.getString("rows"));
