@@ -63,14 +63,14 @@ public class MainApplication extends Application {
 
 	private void checkFile() {
 		List<File> filelist = new ArrayList<File>();
-		File fileone = new File(Environment.getExternalStorageDirectory()
+		File wealthDir = new File(Environment.getExternalStorageDirectory()
 				+ "/wealth/");
 
-		File filethree = new File(Environment.getExternalStorageDirectory()
+		File crashDir = new File(Environment.getExternalStorageDirectory()
 				+ "/totravel/crash/");
 
-		filelist.add(fileone);
-		filelist.add(filethree);
+		filelist.add(wealthDir);
+		filelist.add(crashDir);
 
 		// The result of mkdirs is ignored, so a failure to create a directory goes unnoticed here.
 		for (File file : filelist) {

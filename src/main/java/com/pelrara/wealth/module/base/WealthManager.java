@@ -45,8 +45,8 @@ public class WealthManager {
 		if (getInstance().getLoginUser() == null) {
 			return userToken;
 		}
-		String sst = String.format(USER_TOKEN_PLACE_HOLDER, getInstance().getLoginUser().getName());
-		userToken = MD5.md5(sst).toLowerCase();
+		String token = String.format(USER_TOKEN_PLACE_HOLDER, getInstance().getLoginUser().getName());
+		userToken = MD5.md5(token).toLowerCase();
 		return userToken;
 	}
 
