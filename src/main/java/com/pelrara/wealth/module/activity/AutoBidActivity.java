@@ -87,19 +87,19 @@ public class AutoBidActivity extends BaseDetailActivity {
     private ArrayList<String> lilvdatas;
     private ArrayList<String> datedatas;
     /**
-     * Positions 1 and 2 are indexes into lilvdatas for the minimum and maximum rate. Positions 3
-     * and 4 are indexes into datedatas for the minimum and maximum term.
+     * The rate positions are indexes into lilvdatas, and the term positions are indexes into
+     * datedatas.
      */
-    private int mCuttentPosition1 = 0;
-    private int mCuttentPosition2 = 0;
-    private int mCuttentPosition3 = 0;
-    private int mCuttentPosition4 = 0;
+    private int mMinRatePosition = 0;
+    private int mMaxRatePosition = 0;
+    private int mMinTermPosition = 0;
+    private int mMaxTermPosition = 0;
     private int count = 0;
     /**
      * Mirrors the selected state of switch_ordering. It is set from the server in getautoset,
      * flipped on each tap and flipped back when the change fails.
      */
-    private boolean isClick = false;
+    private boolean isAutoBidOn = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,17 +130,17 @@ public class AutoBidActivity extends BaseDetailActivity {
     }
 
     private void initListeners() {
-        // The switch stays disabled until getautoset answers, so a tap cannot flip isClick before
-        // it reflects the server state. It stays disabled if the request ends in onError.
+        // The switch stays disabled until getautoset answers, so a tap cannot flip isAutoBidOn
+        // before it reflects the server state. It stays disabled if the request ends in onError.
         switch_ordering.setEnabled(false);
         switch_ordering.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The new state is sent as soon as the switch is tapped, with status "1" for on
                 // and "0" for off.
-                isClick = !isClick;
-                switch_ordering.setSelected(isClick);//这个方法是button自带的点击变色的效果
-                changeautoset(isClick);
+                isAutoBidOn = !isAutoBidOn;
+                switch_ordering.setSelected(isAutoBidOn);//这个方法是button自带的点击变色的效果
+                changeautoset(isAutoBidOn);
             }
         });
         ed_cutom_amount.addTextChangedListener(new TextWatcher() {
@@ -199,13 +199,13 @@ public class AutoBidActivity extends BaseDetailActivity {
     public void lixifanwei_panel() {
         // The current indexes are passed in. onEventMainThread reads the new ones back from this
         // same dialog instance.
-        dialog = new WheelViewDialog(lilvdatas, AutoBidActivity.this, mCuttentPosition1, mCuttentPosition2, 0);
+        dialog = new WheelViewDialog(lilvdatas, AutoBidActivity.this, mMinRatePosition, mMaxRatePosition, 0);
         dialog.show();
     }
 
     @OnClick(R.id.jiekuanqixian_panel)
     public void jiekuanqixian_panel() {
-        dialog = new WheelViewDialog(datedatas, AutoBidActivity.this, mCuttentPosition3, mCuttentPosition4, 1);
+        dialog = new WheelViewDialog(datedatas, AutoBidActivity.this, mMinTermPosition, mMaxTermPosition, 1);
         dialog.show();
     }
 
@@ -260,8 +260,8 @@ public class AutoBidActivity extends BaseDetailActivity {
                 } else {
                     ToastUtils.showToast(response.getInfo());
                     // The switch goes back to the state that the server kept.
-                    isClick = !isChecked;
-                    switch_ordering.setSelected(isClick);
+                    isAutoBidOn = !isChecked;
+                    switch_ordering.setSelected(isAutoBidOn);
                     // Status -3 sends the user to the login screen in a cleared task and closes
                     // this screen.
                     if (response.getStatus() == -3) {
@@ -277,8 +277,8 @@ public class AutoBidActivity extends BaseDetailActivity {
             @Override
             public void onError(VolleyError error) {
                 ToastUtils.showToast(error.getMessage());
-                isClick = !isChecked;
-                switch_ordering.setSelected(isClick);
+                isAutoBidOn = !isChecked;
+                switch_ordering.setSelected(isAutoBidOn);
             }
         }, this));
 
@@ -304,9 +304,9 @@ public class AutoBidActivity extends BaseDetailActivity {
                     bid_amount.setText(autoSetInfo.getTotalMoney() + "元");
                     if (autoSetInfo.getIs_effect() == 1) {//开启
                         switch_ordering.setSelected(true);
-                        isClick = true;
+                        isAutoBidOn = true;
                     } else {
-                        isClick = false;
+                        isAutoBidOn = false;
                         switch_ordering.setSelected(false);
                     }
                     // The available balance comes from the locally stored login user, not from
@@ -330,8 +330,8 @@ public class AutoBidActivity extends BaseDetailActivity {
                         // The term in months is used directly as a datedatas index, so "3" maps to
                         // index 3, which is "3月". A non-numeric value throws NumberFormatException
                         // here.
-                        mCuttentPosition3 = Integer.parseInt(autoSetInfo.getMin_period());
-                        mCuttentPosition4 = Integer.parseInt(autoSetInfo.getMax_period());
+                        mMinTermPosition = Integer.parseInt(autoSetInfo.getMin_period());
+                        mMaxTermPosition = Integer.parseInt(autoSetInfo.getMax_period());
                         jiekuanqixian.setText(autoSetInfo.getMin_period() + "月~" + autoSetInfo.getMax_period() + "月");
                     }
                     // Shows at most two decimals and drops trailing zeros, so 8.50 becomes "8.5"
@@ -340,8 +340,8 @@ public class AutoBidActivity extends BaseDetailActivity {
                     // Converts a rate to its lilvdatas index by truncating and subtracting one.
                     // For example, 8.5 becomes 8 - 1 = 7, which is "8%". A rate below 1 (none set
                     // yet) takes index 0, "1%".
-                    mCuttentPosition1 = Math.max((int) (autoSetInfo.getMin_rate()) - 1, 0);
-                    mCuttentPosition2 = Math.max((int) (autoSetInfo.getMax_rate()) - 1, 0);
+                    mMinRatePosition = Math.max((int) (autoSetInfo.getMin_rate()) - 1, 0);
+                    mMaxRatePosition = Math.max((int) (autoSetInfo.getMax_rate()) - 1, 0);
                     lixifanwei.setText(df.format(autoSetInfo.getMin_rate()) + "%~" + df.format(autoSetInfo.getMax_rate()) + "%");
                     remain_amount.setText(autoSetInfo.getRemain_amount());
 
@@ -387,31 +387,31 @@ public class AutoBidActivity extends BaseDetailActivity {
                 setAutoSetReq.setLoad_type("1");
             }
             // The trailing "%" is removed, so index 7 gives "8".
-            if (mCuttentPosition1 == 0) {
+            if (mMinRatePosition == 0) {
                 setAutoSetReq.setMin_rate(lilvdatas.get(0).replace("%", ""));
             } else {
-                setAutoSetReq.setMin_rate(lilvdatas.get(mCuttentPosition1).substring(0, lilvdatas.get(mCuttentPosition1).length() - 1));
+                setAutoSetReq.setMin_rate(lilvdatas.get(mMinRatePosition).substring(0, lilvdatas.get(mMinRatePosition).length() - 1));
 
             }
-            if (mCuttentPosition2 == 0) {
+            if (mMaxRatePosition == 0) {
                 setAutoSetReq.setMax_rate(lilvdatas.get(0).replace("%", ""));
             } else {
-                setAutoSetReq.setMax_rate(lilvdatas.get(mCuttentPosition2).substring(0, lilvdatas.get(mCuttentPosition2).length() - 1));
+                setAutoSetReq.setMax_rate(lilvdatas.get(mMaxRatePosition).substring(0, lilvdatas.get(mMaxRatePosition).length() - 1));
 
             }
             // Term index 0 is the open-ended entry. It sets period_type "0", and "1" is sent
             // otherwise. A month entry has its "月" removed, so "3月" gives "3".
-            if (mCuttentPosition3 == 0) {
+            if (mMinTermPosition == 0) {
                 setAutoSetReq.setPeriod_type("0");
                 setAutoSetReq.setMin_period(datedatas.get(0));
             } else {
                 setAutoSetReq.setPeriod_type("1");
-                setAutoSetReq.setMin_period(datedatas.get(mCuttentPosition3).substring(0, datedatas.get(mCuttentPosition3).length() - 1));
+                setAutoSetReq.setMin_period(datedatas.get(mMinTermPosition).substring(0, datedatas.get(mMinTermPosition).length() - 1));
             }
-            if (mCuttentPosition4 == 0) {
+            if (mMaxTermPosition == 0) {
                 setAutoSetReq.setMax_period(datedatas.get(0));
             } else {
-                setAutoSetReq.setMax_period(datedatas.get(mCuttentPosition4).substring(0, datedatas.get(mCuttentPosition4).length() - 1));
+                setAutoSetReq.setMax_period(datedatas.get(mMaxTermPosition).substring(0, datedatas.get(mMaxTermPosition).length() - 1));
             }
             setAutoSetReq.setRemain_amount(remain_amount.getText().toString());
             dal.setAutoSet(setAutoSetReq, LoadingResponseListener.ensure(new ResponseListener<String>() {
@@ -447,20 +447,20 @@ public class AutoBidActivity extends BaseDetailActivity {
         // dialog must already exist, which means a rate or term panel has been tapped since
         // onCreate. Positions are read from the most recently opened dialog.
         if (event.equals("update")) {
-            mCuttentPosition1 = dialog.getPosition1();
-            mCuttentPosition2 = dialog.getPosition2();
-            lixifanwei.setText(lilvdatas.get(mCuttentPosition1) + "~" + lilvdatas.get(mCuttentPosition2));
+            mMinRatePosition = dialog.getPosition1();
+            mMaxRatePosition = dialog.getPosition2();
+            lixifanwei.setText(lilvdatas.get(mMinRatePosition) + "~" + lilvdatas.get(mMaxRatePosition));
             dialog.dismiss();
         } else if (event.equals("updateTime")) {
-            mCuttentPosition3 = dialog.getPosition3();
-            mCuttentPosition4 = dialog.getPosition4();
+            mMinTermPosition = dialog.getPosition3();
+            mMaxTermPosition = dialog.getPosition4();
             // An open-ended start forces the end index to 0 as well, so setautoset sends the
             // open-ended value for both ends.
-            if (mCuttentPosition3 == 0) {
-                mCuttentPosition4 = 0;
-                jiekuanqixian.setText(datedatas.get(mCuttentPosition3));
+            if (mMinTermPosition == 0) {
+                mMaxTermPosition = 0;
+                jiekuanqixian.setText(datedatas.get(mMinTermPosition));
             } else {
-                jiekuanqixian.setText(datedatas.get(mCuttentPosition3) + "~" + datedatas.get(mCuttentPosition4));
+                jiekuanqixian.setText(datedatas.get(mMinTermPosition) + "~" + datedatas.get(mMaxTermPosition));
 
             }
             dialog.dismiss();
@@ -474,15 +474,15 @@ public class AutoBidActivity extends BaseDetailActivity {
         // Sends m "0" to open and "1" to close. The response may ask for a redirect to a page
         // shown inside the app.
         final WealthDal dal = OperatesFactory.create(this, WealthDal.class);
-        final SinaTgReq payReq = new SinaTgReq();
-        payReq.setToken(WealthManager.generateToken());
-        payReq.setUser_token(WealthManager.generateUserToken());
+        final SinaTgReq sinaTgReq = new SinaTgReq();
+        sinaTgReq.setToken(WealthManager.generateToken());
+        sinaTgReq.setUser_token(WealthManager.generateUserToken());
         if (isOpen) {
-            payReq.setM("0");
+            sinaTgReq.setM("0");
         } else {
-            payReq.setM("1");
+            sinaTgReq.setM("1");
         }
-        dal.openorclosesinatg(payReq, LoadingResponseListener.ensure(new ResponseListener<UrlInfo>() {
+        dal.openorclosesinatg(sinaTgReq, LoadingResponseListener.ensure(new ResponseListener<UrlInfo>() {
             @Override
             public void onResponse(ResponseObject<UrlInfo> response) {
                 // Any exception in handling the response is caught and printed, for example a null
