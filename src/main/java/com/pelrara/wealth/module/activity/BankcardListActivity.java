@@ -86,14 +86,14 @@ public class BankcardListActivity extends BaseDetailActivity {
      */
     private int countS = 60;
     /**
-     * popupMenu1 lists provinces, popupMenu2 cities and popupMenu3 banks.
+     * provincePopup lists provinces, cityPopup cities and bankPopup banks.
      */
-    PopupMenu popupMenu1;
-    PopupMenu popupMenu2;
-    PopupMenu popupMenu3;
-    private Menu menu1;
-    private Menu menu2;
-    private Menu menu3;
+    PopupMenu provincePopup;
+    PopupMenu cityPopup;
+    PopupMenu bankPopup;
+    private Menu provinceMenu;
+    private Menu cityMenu;
+    private Menu bankMenu;
     /**
      * Empty until a province is picked; getCityList refuses to run while it is empty.
      */
@@ -103,7 +103,7 @@ public class BankcardListActivity extends BaseDetailActivity {
     private List<CityInfo> cityList = new ArrayList<>();
     private List<CityInfo> bankList = new ArrayList<>();
     /**
-     * Empty until a bank is picked from popupMenu3.
+     * Empty until a bank is picked from bankPopup.
      */
     private String bankCode = "";
 
@@ -115,8 +115,8 @@ public class BankcardListActivity extends BaseDetailActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_banklistactivity);
         ButterKnife.bind(this);
-        // The adapter starts on the empty mList. mHandler1 later swaps in both a new list and a
-        // new adapter.
+        // The adapter starts on the empty mList. mCardListHandler later swaps in both a new list
+        // and a new adapter.
         adapter = new BankBindAdapter(this, mList);
         xlistview.setAdapter(adapter);
         xlistview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -124,15 +124,15 @@ public class BankcardListActivity extends BaseDetailActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent = new Intent(BankcardListActivity.this, BankBindActivity.class);
                 Bundle bundle = new Bundle();
-                // Reads the mList field at click time, so it indexes whichever list mHandler1
-                // installed last.
+                // Reads the mList field at click time, so it indexes whichever list
+                // mCardListHandler installed last.
                 bundle.putSerializable("item", (Serializable) mList.get(i));
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
         });
 
-        // initTitle must run before carrybank. It builds popupMenu3, which getBankNameList shows
+        // initTitle must run before carrybank. It builds bankPopup, which getBankNameList shows
         // without a null check.
         initTitle();
         carrybank();
@@ -159,14 +159,14 @@ public class BankcardListActivity extends BaseDetailActivity {
             info.aid = bankCodes[i];
             bankList.add(info);
         }
-        popupMenu3 = new PopupMenu(this, tvSelectedBank);
-        menu3 = popupMenu3.getMenu();
+        bankPopup = new PopupMenu(this, tvSelectedBank);
+        bankMenu = bankPopup.getMenu();
         for (int i = 0, num = bankList.size(); i < num; i++) {
             // Item id is i + 1 but order is i. The click handlers use getOrder() as the list
             // index, so order must stay equal to the position in the list.
-            menu3.add(Menu.NONE, i + 1, i, bankList.get(i).name);
+            bankMenu.add(Menu.NONE, i + 1, i, bankList.get(i).name);
         }
-        popupMenu3.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+        bankPopup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 tvSelectedBank.setText(item.getTitle());
@@ -198,19 +198,19 @@ public class BankcardListActivity extends BaseDetailActivity {
             public void onResponse(ResponseObject<BankListInfo> response) {
                 if (ResponseObject.isOk(response)) {
                     BankListInfo info = response.getRows();
-                    // A non-empty list goes through mHandler1 to the UI thread. The province menu
-                    // is only ever built on this empty branch.
+                    // A non-empty list goes through mCardListHandler to the UI thread. The province
+                    // menu is only ever built on this empty branch.
                     if (info.getUserBank().size() == 0) {
                         mLayout_NoCard.setVisibility(View.VISIBLE);
                         xlistview.setVisibility(View.GONE);
                         button_submit.setText("确定绑定");
                         provinceList = info.getProvince();
-                        popupMenu1 = new PopupMenu(BankcardListActivity.this, tvSelectedProvince);
-                        menu1 = popupMenu1.getMenu();
+                        provincePopup = new PopupMenu(BankcardListActivity.this, tvSelectedProvince);
+                        provinceMenu = provincePopup.getMenu();
                         for (int i = 0, num = provinceList.size(); i < num; i++) {
-                            menu1.add(Menu.NONE, i + 1, i, provinceList.get(i).name);
+                            provinceMenu.add(Menu.NONE, i + 1, i, provinceList.get(i).name);
                         }
-                        popupMenu1.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                        provincePopup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                             @Override
                             public boolean onMenuItemClick(MenuItem item) {
                                 tvSelectedProvince.setText(item.getTitle());
@@ -230,7 +230,7 @@ public class BankcardListActivity extends BaseDetailActivity {
                     } else {
                         Message msg = new Message();
                         msg.obj = info.getUserBank();
-                        mHandler1.sendMessage(msg);
+                        mCardListHandler.sendMessage(msg);
                     }
                 } else {
                     ToastUtils.showToast(response.getInfo());
@@ -265,7 +265,7 @@ public class BankcardListActivity extends BaseDetailActivity {
                 public void onResponse(ResponseObject<BindBankReq> response) {
                     if (ResponseObject.isOk(response)) {
                         // Reloads the card list, which now switches the screen to the bound cards.
-                        mHandler.sendEmptyMessage(0);
+                        mReloadHandler.sendEmptyMessage(0);
                     } else {
                         // Status -3 opens login with CLEAR_TOP | NEW_TASK and closes this screen.
                         // The server message is still toasted below.
@@ -348,7 +348,7 @@ public class BankcardListActivity extends BaseDetailActivity {
     @OnClick(R.id.tv_selectedbank)
     public void getBankNameList() {
         if (bankList.size() > 0) {
-            popupMenu3.show();
+            bankPopup.show();
         } else {
             ToastUtils.showToast("获取银行数据失败，请重试");
         }
@@ -356,10 +356,10 @@ public class BankcardListActivity extends BaseDetailActivity {
 
     @OnClick(R.id.tv_selectedprovince)
     public void getProvinceList() {
-        // provinceList is non-empty only after carrybank built popupMenu1, so the show is reached
-        // only once the menu exists.
+        // provinceList is non-empty only after carrybank built provincePopup, so the show is
+        // reached only once the menu exists.
         if (provinceList.size() > 0) {
-            popupMenu1.show();
+            provincePopup.show();
         } else {
             ToastUtils.showToast("获取省份数据失败，请检查网络后重试");
         }
@@ -382,12 +382,12 @@ public class BankcardListActivity extends BaseDetailActivity {
                     if (ResponseObject.isOk(response)) {
                         List<CityInfo> info = response.getRows();
                         cityList = info;
-                        popupMenu2 = new PopupMenu(BankcardListActivity.this, tvSelectedCity);
-                        menu2 = popupMenu2.getMenu();
+                        cityPopup = new PopupMenu(BankcardListActivity.this, tvSelectedCity);
+                        cityMenu = cityPopup.getMenu();
                         for (int i = 0, num = cityList.size(); i < num; i++) {
-                            menu2.add(Menu.NONE, i + 1, i, cityList.get(i).name);
+                            cityMenu.add(Menu.NONE, i + 1, i, cityList.get(i).name);
                         }
-                        popupMenu2.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                        cityPopup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                             @Override
                             public boolean onMenuItemClick(MenuItem item) {
                                 tvSelectedCity.setText(item.getTitle());
@@ -398,7 +398,7 @@ public class BankcardListActivity extends BaseDetailActivity {
                             }
                         });
                         if (cityList.size() > 0) {
-                            popupMenu2.show();
+                            cityPopup.show();
                         } else {
                             ToastUtils.showToast("获取城市数据失败，请检查网络后重试");
                         }
@@ -476,7 +476,7 @@ public class BankcardListActivity extends BaseDetailActivity {
      * Created during construction on the main thread, so messages are handled there. msg.obj
      * carries the List<UserBankInfo> from carrybank.
      */
-    private Handler mHandler1 = new Handler() {
+    private Handler mCardListHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             mLayout_NoCard.setVisibility(View.GONE);
@@ -490,7 +490,7 @@ public class BankcardListActivity extends BaseDetailActivity {
     /**
      * Any message triggers a fresh carrybank; the message content is ignored.
      */
-    private Handler mHandler = new Handler() {
+    private Handler mReloadHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             carrybank();
