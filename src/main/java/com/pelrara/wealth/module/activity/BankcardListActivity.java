@@ -39,7 +39,6 @@ import com.pelrara.wealth.operations.OperatesFactory;
 import com.pelrara.wealth.operations.WealthDal;
 import com.pelrara.wealth.utils.ToastUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
@@ -126,7 +125,7 @@ public class BankcardListActivity extends BaseDetailActivity {
                 Bundle bundle = new Bundle();
                 // Reads the mList field at click time, so it indexes whichever list
                 // mCardListHandler installed last.
-                bundle.putSerializable("item", (Serializable) mList.get(i));
+                bundle.putSerializable("item", mList.get(i));
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
@@ -380,8 +379,7 @@ public class BankcardListActivity extends BaseDetailActivity {
                 @Override
                 public void onResponse(ResponseObject<List<CityInfo>> response) {
                     if (ResponseObject.isOk(response)) {
-                        List<CityInfo> info = response.getRows();
-                        cityList = info;
+                        cityList = response.getRows();
                         cityPopup = new PopupMenu(BankcardListActivity.this, tvSelectedCity);
                         cityMenu = cityPopup.getMenu();
                         for (int i = 0, num = cityList.size(); i < num; i++) {
