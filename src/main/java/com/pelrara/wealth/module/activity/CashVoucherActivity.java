@@ -58,10 +58,10 @@ public class CashVoucherActivity extends BaseDetailActivity {
         }
         // The prefix "您拥有现金券" is 6 characters, so the span starts at 6 and covers only the digits.
         // With 12 vouchers the text is "您拥有现金券12张" and the span runs from 6 to 8.
-        SpannableString user_agreement = new SpannableString("您拥有现金券" + mList.size() + "张");
+        SpannableString countText = new SpannableString("您拥有现金券" + mList.size() + "张");
         // ClickableSpan is used here only for its color. onClick is empty and no movement method
         // is set.
-        user_agreement.setSpan(new ClickableSpan() {
+        countText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
             }
@@ -76,7 +76,7 @@ public class CashVoucherActivity extends BaseDetailActivity {
         }, 6, String.valueOf(mList.size()).length() + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A highlight color of 0 means a press on the span shows no background.
         tvCashvouchernum.setHighlightColor(0);
-        tvCashvouchernum.setText(user_agreement);
+        tvCashvouchernum.setText(countText);
         initTitle();
     }
 
@@ -96,7 +96,7 @@ public class CashVoucherActivity extends BaseDetailActivity {
         mListView.addFooterView(view);
         mListView.setAdapter(mAdapter);
 
-        SpannableString user_agreement = new SpannableString("现金券说明及使用规则\n" +
+        SpannableString rulesText = new SpannableString("现金券说明及使用规则\n" +
                 "1、5元现金券限投资2000元以上使用；\n" +
                 "2、10元现金券限投资4000元以上使用；\n" +
                 "3、20元现金券限投资6000元以上使用；\n" +
@@ -106,7 +106,7 @@ public class CashVoucherActivity extends BaseDetailActivity {
                 "注:现金券和理财券不能同时使用.");
 
         // 0 to 10 covers the title "现金券说明及使用规则", the ten characters before the first newline.
-        user_agreement.setSpan(new ClickableSpan() {
+        rulesText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
             }
@@ -122,7 +122,7 @@ public class CashVoucherActivity extends BaseDetailActivity {
 
         // The last 16 characters are exactly the final note "注:现金券和理财券不能同时使用.". Editing that line
         // means changing 16.
-        user_agreement.setSpan(new ClickableSpan() {
+        rulesText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
             }
@@ -134,9 +134,9 @@ public class CashVoucherActivity extends BaseDetailActivity {
                 ds.setUnderlineText(false);
             }
 
-        }, user_agreement.length() - 16, user_agreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, rulesText.length() - 16, rulesText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_Tips.setHighlightColor(0);
-        tv_Tips.setText(user_agreement);
+        tv_Tips.setText(rulesText);
     }
 
     @OnClick(R.id.backImg)

@@ -55,7 +55,7 @@ public class IntegralShopActivity extends BaseDetailActivity implements XListVie
     RelativeLayout noDataPanel;
     private IntegralShopAdapter mAdapter;
     private List<IntegralShopInfo> mList = new ArrayList<>();
-    private SpannableString user_agreement;
+    private SpannableString scoreText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,11 +76,11 @@ public class IntegralShopActivity extends BaseDetailActivity implements XListVie
         titleTx.setText("积分商城");
         // The prefix "您当前拥有" is 5 characters, so the score always starts at index 5. getScore()
         // must be non-null here, because its length is taken for the span end.
-        user_agreement = new SpannableString("您当前拥有"+ WealthManager.getInstance().getLoginUser().getScore()
+        scoreText = new SpannableString("您当前拥有"+ WealthManager.getInstance().getLoginUser().getScore()
                 + "积分");
         // The span only recolours the score and removes its underline. For example, score "120"
         // gives span 5..8 over "120", leaving "积分" in the default colour.
-        user_agreement.setSpan(new ClickableSpan() {
+        scoreText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
 
@@ -97,7 +97,7 @@ public class IntegralShopActivity extends BaseDetailActivity implements XListVie
         }, 5, 5 +WealthManager.getInstance().getLoginUser().getScore().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Hides the press highlight that a ClickableSpan would otherwise draw.
         tvIntegralnum.setHighlightColor(Color.TRANSPARENT);
-        tvIntegralnum.setText(user_agreement);
+        tvIntegralnum.setText(scoreText);
 
         // Pull-up is off because onLoadMore does nothing; only pull-down refresh reloads the list.
         xlistview.setPullLoadEnable(false);
@@ -119,9 +119,9 @@ public class IntegralShopActivity extends BaseDetailActivity implements XListVie
      * initTitle, so keep the two in step.
      */
     public void resetIntegral() {
-        user_agreement = new SpannableString("您当前拥有"+ WealthManager.getInstance().getLoginUser().getScore()
+        scoreText = new SpannableString("您当前拥有"+ WealthManager.getInstance().getLoginUser().getScore()
                 + "积分");
-        user_agreement.setSpan(new ClickableSpan() {
+        scoreText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
 
@@ -137,7 +137,7 @@ public class IntegralShopActivity extends BaseDetailActivity implements XListVie
             }
         }, 5, 5 +WealthManager.getInstance().getLoginUser().getScore().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvIntegralnum.setHighlightColor(Color.TRANSPARENT);
-        tvIntegralnum.setText(user_agreement);
+        tvIntegralnum.setText(scoreText);
     }
 
 
