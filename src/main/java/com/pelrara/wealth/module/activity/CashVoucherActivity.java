@@ -74,8 +74,8 @@ public class CashVoucherActivity extends BaseDetailActivity {
             }
 
         }, 6, String.valueOf(mList.size()).length() + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // A highlight color of 0 means a press on the span shows no background.
-        tvCashvouchernum.setHighlightColor(0);
+        // A transparent highlight color means a press on the span shows no background.
+        tvCashvouchernum.setHighlightColor(Color.TRANSPARENT);
         tvCashvouchernum.setText(countText);
         initTitle();
     }
@@ -135,7 +135,7 @@ public class CashVoucherActivity extends BaseDetailActivity {
             }
 
         }, rulesText.length() - 16, rulesText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tv_Tips.setHighlightColor(0);
+        tv_Tips.setHighlightColor(Color.TRANSPARENT);
         tv_Tips.setText(rulesText);
     }
 
