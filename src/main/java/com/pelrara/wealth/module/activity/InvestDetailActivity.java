@@ -224,12 +224,12 @@ public class InvestDetailActivity extends BaseDetailActivity {
         // becomes 1234.58.
         jiekuanqzongji.setText("" + transDetailInfo.getLoad_money().setScale(2, BigDecimal.ROUND_HALF_EVEN));
         //已投金额
-        double jjjjd = transDetailInfo.getLoad_money().doubleValue() - Double.parseDouble(transDetailInfo.getLoad_sum());
+        double rawRemaining = transDetailInfo.getLoad_money().doubleValue() - Double.parseDouble(transDetailInfo.getLoad_sum());
         // new BigDecimal(double) keeps the exact binary value, so 2.675 rounds half up to 2.67,
         // not 2.68. The result goes back to a double, whose text drops trailing zeros, so 7499.5
         // shows as "7499.5".
-        double jje = new BigDecimal(jjjjd).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        invest_ketouzijine.setText("" + jje);
+        double remaining = new BigDecimal(rawRemaining).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        invest_ketouzijine.setText("" + remaining);
         invest_sheneyijian.setText(transDetailInfo.getMiaoshu());
         jiekuanbianhao.setText(transDetailInfo.getDeal_sn());
         fabiaoriqi.setText(transDetailInfo.getStart_time());
@@ -536,9 +536,9 @@ public class InvestDetailActivity extends BaseDetailActivity {
     /**
      * The pager receives the URLs under "image_urls" and the start position under "image_index".
      */
-    protected void imageBrower(int position, ArrayList<String> urls2) {
+    protected void imageBrower(int position, ArrayList<String> urls) {
         Intent intent = new Intent(this, ImagePagerActivity.class);
-        intent.putExtra("image_urls", urls2);
+        intent.putExtra("image_urls", urls);
         intent.putExtra("image_index", position);
         startActivity(intent);
     }
@@ -572,12 +572,12 @@ public class InvestDetailActivity extends BaseDetailActivity {
             } else {
                 // Uses the same arithmetic as buildView, so the dialog and the page show the same
                 // remaining figure. No tickets are passed in this case.
-                double jjjjd = transDetailInfo.getLoad_money().doubleValue() - Double.parseDouble(transDetailInfo.getLoad_sum());
-                double jje = new BigDecimal(jjjjd).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                double rawRemaining = transDetailInfo.getLoad_money().doubleValue() - Double.parseDouble(transDetailInfo.getLoad_sum());
+                double remaining = new BigDecimal(rawRemaining).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 investMoneyFragment = InvestMoneyFragment.newInstance(Double.parseDouble(transDetailInfo.getRate()) / 100.0,
                         transDetailInfo.getRepay_time(),
                         investtpe,
-                        deal_id, jje, new TicketsInfo());
+                        deal_id, remaining, new TicketsInfo());
 
             }
 
