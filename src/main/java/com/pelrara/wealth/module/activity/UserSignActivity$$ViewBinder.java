@@ -1,8 +1,6 @@
 package com.pelrara.wealth.module.activity;
 
 import android.view.View;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -16,15 +14,15 @@ import com.pelrara.wealth.R;
 public class UserSignActivity$$ViewBinder<T extends UserSignActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.gridview, "field 'gridView'");
-    target.gridView = (GridView) finder.castView(view, R.id.gridview, "field 'gridView'");
-    view = (View) finder.findRequiredView(source, R.id.textview1, "field 'textview1'");
-    target.textview1 = (TextView) finder.castView(view, R.id.textview1, "field 'textview1'");
-    view = (View) finder.findRequiredView(source, R.id.textview2, "field 'textview2'");
-    target.textview2 = (TextView) finder.castView(view, R.id.textview2, "field 'textview2'");
-    view = (View) finder.findRequiredView(source, R.id.textview3, "field 'textview3'");
-    target.textview3 = (TextView) finder.castView(view, R.id.textview3, "field 'textview3'");
-    view = (View) finder.findRequiredView(source, R.id.button_submit, "method 'button_submit'");
+    view = finder.findRequiredView(source, R.id.gridview, "field 'gridView'");
+    target.gridView = finder.castView(view, R.id.gridview, "field 'gridView'");
+    view = finder.findRequiredView(source, R.id.textview1, "field 'textview1'");
+    target.textview1 = finder.castView(view, R.id.textview1, "field 'textview1'");
+    view = finder.findRequiredView(source, R.id.textview2, "field 'textview2'");
+    target.textview2 = finder.castView(view, R.id.textview2, "field 'textview2'");
+    view = finder.findRequiredView(source, R.id.textview3, "field 'textview3'");
+    target.textview3 = finder.castView(view, R.id.textview3, "field 'textview3'");
+    view = finder.findRequiredView(source, R.id.button_submit, "method 'button_submit'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.button_submit();

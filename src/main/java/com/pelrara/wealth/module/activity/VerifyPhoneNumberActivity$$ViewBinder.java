@@ -1,15 +1,11 @@
 package com.pelrara.wealth.module.activity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.pelrara.wealth.R;
-import com.pelrara.wealth.common.view.ClearEditText;
 
 /**
  * Finds eight views by id and casts each one to its field type. A missing id or a wrong type
@@ -18,12 +14,12 @@ import com.pelrara.wealth.common.view.ClearEditText;
 public class VerifyPhoneNumberActivity$$ViewBinder<T extends VerifyPhoneNumberActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.backImg, "field 'backImg'");
-    target.backImg = (ImageView) finder.castView(view, R.id.backImg, "field 'backImg'");
+    view = finder.findRequiredView(source, R.id.backImg, "field 'backImg'");
+    target.backImg = finder.castView(view, R.id.backImg, "field 'backImg'");
     // The same view gets both the field assignment and the click handler, so the description names
     // both.
-    view = (View) finder.findRequiredView(source, R.id.backLinearLayout, "field 'backLinearLayout' and method 'backview'");
-    target.backLinearLayout = (LinearLayout) finder.castView(view, R.id.backLinearLayout, "field 'backLinearLayout'");
+    view = finder.findRequiredView(source, R.id.backLinearLayout, "field 'backLinearLayout' and method 'backview'");
+    target.backLinearLayout = finder.castView(view, R.id.backLinearLayout, "field 'backLinearLayout'");
     // The debouncing listener ignores repeat clicks until the main thread resets it, so a fast
     // double tap runs backview once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -31,16 +27,16 @@ public class VerifyPhoneNumberActivity$$ViewBinder<T extends VerifyPhoneNumberAc
         target.backview();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.title_tx, "field 'titleTx'");
-    target.titleTx = (TextView) finder.castView(view, R.id.title_tx, "field 'titleTx'");
-    view = (View) finder.findRequiredView(source, R.id.action_bar_right_tx, "field 'actionBarRightTx'");
-    target.actionBarRightTx = (TextView) finder.castView(view, R.id.action_bar_right_tx, "field 'actionBarRightTx'");
-    view = (View) finder.findRequiredView(source, R.id.forgetpwd_phone, "field 'forgetpwdPhone'");
-    target.forgetpwdPhone = (ClearEditText) finder.castView(view, R.id.forgetpwd_phone, "field 'forgetpwdPhone'");
-    view = (View) finder.findRequiredView(source, R.id.forgetpwd_verify, "field 'forgetpwdVerify'");
-    target.forgetpwdVerify = (ClearEditText) finder.castView(view, R.id.forgetpwd_verify, "field 'forgetpwdVerify'");
-    view = (View) finder.findRequiredView(source, R.id.verifycodebutton, "field 'verifycodebutton' and method 'sendVerifyCode'");
-    target.verifycodebutton = (TextView) finder.castView(view, R.id.verifycodebutton, "field 'verifycodebutton'");
+    view = finder.findRequiredView(source, R.id.title_tx, "field 'titleTx'");
+    target.titleTx = finder.castView(view, R.id.title_tx, "field 'titleTx'");
+    view = finder.findRequiredView(source, R.id.action_bar_right_tx, "field 'actionBarRightTx'");
+    target.actionBarRightTx = finder.castView(view, R.id.action_bar_right_tx, "field 'actionBarRightTx'");
+    view = finder.findRequiredView(source, R.id.forgetpwd_phone, "field 'forgetpwdPhone'");
+    target.forgetpwdPhone = finder.castView(view, R.id.forgetpwd_phone, "field 'forgetpwdPhone'");
+    view = finder.findRequiredView(source, R.id.forgetpwd_verify, "field 'forgetpwdVerify'");
+    target.forgetpwdVerify = finder.castView(view, R.id.forgetpwd_verify, "field 'forgetpwdVerify'");
+    view = finder.findRequiredView(source, R.id.verifycodebutton, "field 'verifycodebutton' and method 'sendVerifyCode'");
+    target.verifycodebutton = finder.castView(view, R.id.verifycodebutton, "field 'verifycodebutton'");
     // sendVerifyCode is debounced too, so a double tap gives one countdown start and one code
     // request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,8 +44,8 @@ public class VerifyPhoneNumberActivity$$ViewBinder<T extends VerifyPhoneNumberAc
         target.sendVerifyCode();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.action_next, "field 'actionNext' and method 'nextRegister'");
-    target.actionNext = (TextView) finder.castView(view, R.id.action_next, "field 'actionNext'");
+    view = finder.findRequiredView(source, R.id.action_next, "field 'actionNext' and method 'nextRegister'");
+    target.actionNext = finder.castView(view, R.id.action_next, "field 'actionNext'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.nextRegister();
