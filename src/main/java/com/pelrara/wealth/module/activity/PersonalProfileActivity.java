@@ -416,10 +416,10 @@ public class PersonalProfileActivity extends BaseDetailActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled album or camera pick does nothing.
+        // A cancelled album or camera pick does nothing.
         switch (requestCode) {
             case ACTIVITY_ALBUM_REQUESTCODE:// 设置相册
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     try {
                         if (data.getData() == null) {
                             ToastUtils.showToast(R.string.pic_not_valid);
@@ -433,7 +433,7 @@ public class PersonalProfileActivity extends BaseDetailActivity {
                 }
                 break;
             case ACTIVITY_CAMERA_REQUESTCODE:// 拍照
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     try {
                         BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
                         // Decodes at half width and height, so there are a quarter of the pixels.
@@ -454,7 +454,7 @@ public class PersonalProfileActivity extends BaseDetailActivity {
             // A cancelled crop does nothing, so an older temp file is not shown or sent. A missing or
             // undecodable temp file makes decodeFile return null, which skips the preview and the upload.
             case ACTIVITY_MODIFY_PHOTO_REQUESTCODE:// 设置头像
-                if (resultCode != -1) {
+                if (resultCode != RESULT_OK) {
                     break;
                 }
                 try {

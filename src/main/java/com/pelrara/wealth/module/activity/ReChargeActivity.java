@@ -24,6 +24,7 @@ import com.pelrara.wealth.module.bean.FormInfo;
 import com.pelrara.wealth.operations.OperatesFactory;
 import com.pelrara.wealth.operations.PayReq;
 import com.pelrara.wealth.operations.WealthDal;
+import com.pelrara.wealth.sdk.calldemozjtg.OrderService;
 import com.pelrara.wealth.utils.ToastUtils;
 
 import de.greenrobot.event.EventBus;
@@ -140,7 +141,7 @@ public class ReChargeActivity extends BaseDetailActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode == 100){
+        if(requestCode == OrderService.REQUEST_CODE_BAOFOO_SDK){
             String payMessage;
             if(data == null || data.getExtras() == null){
                 payMessage = "支付已被取消";
