@@ -78,7 +78,7 @@ public class TicketVoucherActivity extends BaseDetailActivity {
         }, 6, String.valueOf(mList.size()).length() + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // An alpha of zero makes the highlight transparent, so tapping the span shows no
         // background.
-        tvCashvouchernum.setHighlightColor(0x0000000);
+        tvCashvouchernum.setHighlightColor(Color.TRANSPARENT);
         tvCashvouchernum.setText(user_agreement);
         initTitle();
     }
@@ -130,7 +130,7 @@ public class TicketVoucherActivity extends BaseDetailActivity {
                 ds.setUnderlineText(false);
             }
         }, user_agreement.length() - 30, user_agreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tv_Tips.setHighlightColor(0x0000000);
+        tv_Tips.setHighlightColor(Color.TRANSPARENT);
         tv_Tips.setText(user_agreement);
     }
 

@@ -75,9 +75,9 @@ public class UprateVoucherActivity extends BaseDetailActivity {
         // vouchers colours characters 6 to 8, the "12". If the prefix text changes, 6 must change
         // with it.
         msp.setSpan(clickableSpan1, 6, 6 + String.valueOf(mList.size()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // A highlight colour of 0 hides the press highlight that a clickable span would otherwise
-        // draw.
-        tvCashvouchernum.setHighlightColor(0);
+        // A transparent highlight colour hides the press highlight that a clickable span would
+        // otherwise draw.
+        tvCashvouchernum.setHighlightColor(Color.TRANSPARENT);
         tvCashvouchernum.setText(msp);
         initTitle();
     }
@@ -119,7 +119,7 @@ public class UprateVoucherActivity extends BaseDetailActivity {
         // Characters 0 to 10 cover the 10-character heading "加息券说明及使用规则", which is drawn in black
         // with no underline.
         msp1.setSpan(clickableSpan, 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tv_Tips.setHighlightColor(0);
+        tv_Tips.setHighlightColor(Color.TRANSPARENT);
         tv_Tips.setText(msp1);
     }
 
