@@ -154,7 +154,7 @@ public class InvestRecordActivity extends BaseDetailActivity {
 
 	public void getInvestRecordList() {
 
-		WealthDal invest = OperatesFactory.create(InvestRecordActivity.this, WealthDal.class);
+		WealthDal dal = OperatesFactory.create(InvestRecordActivity.this, WealthDal.class);
 		MyLoadReq myLoadReq = new MyLoadReq();
 		myLoadReq.setToken(WealthManager.generateToken());
 		myLoadReq.setUser_token(WealthManager.generateUserToken());
@@ -162,7 +162,7 @@ public class InvestRecordActivity extends BaseDetailActivity {
 		if (type!= 0) {
 			myLoadReq.setDs(type);
 		}
-		invest.getInvestRecordList(myLoadReq, LoadingResponseListener.ensure(new ResponseListener<List<MyLoadInfo>>() {
+		dal.getInvestRecordList(myLoadReq, LoadingResponseListener.ensure(new ResponseListener<List<MyLoadInfo>>() {
 			@Override
 			public void onError(VolleyError error) {
 				ToastUtils.showToast(error.getMessage());

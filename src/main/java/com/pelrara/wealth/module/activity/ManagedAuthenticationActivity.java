@@ -110,10 +110,10 @@ public class ManagedAuthenticationActivity extends BaseDetailActivity {
 	@OnClick(R.id.bind_bankcard)
 	public void bind_bankcard() {
 		String bindrealnamestr = realname.getText().toString();
-		String bankcardstr = identiycardnumber.getText().toString();
+		String idcardnumberstr = identiycardnumber.getText().toString();
 		if (TextUtils.isEmpty(bindrealnamestr)) {
 			ToastUtils.showToast("真实姓名不能为空!");
-		} else if (TextUtils.isEmpty(bankcardstr)) {
+		} else if (TextUtils.isEmpty(idcardnumberstr)) {
 			ToastUtils.showToast("身份证号不能为空!");
 		} else {
 			WealthDal dal = OperatesFactory.create(this, WealthDal.class);
@@ -121,7 +121,7 @@ public class ManagedAuthenticationActivity extends BaseDetailActivity {
 			bindIdnoReq.setToken(WealthManager.generateToken());
 			bindIdnoReq.setUser_token(WealthManager.generateUserToken());
 			bindIdnoReq.setRealname(bindrealnamestr);
-			bindIdnoReq.setIdno(bankcardstr);
+			bindIdnoReq.setIdno(idcardnumberstr);
 			dal.identifyBaofu(bindIdnoReq, LoadingResponseListener.ensure(new ResponseListener<FormInfo>() {
 				@Override
 				public void onResponse(ResponseObject<FormInfo> response) {
@@ -160,10 +160,10 @@ public class ManagedAuthenticationActivity extends BaseDetailActivity {
 	@Override
 	protected void onResume() {
 		WealthDal dal = OperatesFactory.create(this, WealthDal.class);
-		MyTokenReq bindIdnoReq = new MyTokenReq();
-		bindIdnoReq.setToken(WealthManager.generateToken());
-		bindIdnoReq.setUser_token(WealthManager.generateUserToken());
-		dal.updateuserdata(bindIdnoReq, LoadingResponseListener.ensure(new ResponseListener<LoginUser>() {
+		MyTokenReq tokenReq = new MyTokenReq();
+		tokenReq.setToken(WealthManager.generateToken());
+		tokenReq.setUser_token(WealthManager.generateUserToken());
+		dal.updateuserdata(tokenReq, LoadingResponseListener.ensure(new ResponseListener<LoginUser>() {
 			@Override
 			public void onResponse(ResponseObject<LoginUser> response) {
 				if (ResponseObject.isOk(response)) {

@@ -164,7 +164,7 @@ public class ReChargeActivity extends BaseDetailActivity {
     public CustodyReqInfo readXML(InputStream inStream) {
         // 由android.util.Xml创建一个XmlPullParser实例
         XmlPullParser parser = Xml.newPullParser();
-        CustodyReqInfo currentPerson = null;
+        CustodyReqInfo custodyReqInfo = null;
         try {
             //设置输入流 并指明编码方式
             parser.setInput(inStream, "UTF-8");
@@ -175,30 +175,30 @@ public class ReChargeActivity extends BaseDetailActivity {
                 switch (eventType) {
                     //文档开始事件
                     case XmlPullParser.START_DOCUMENT:
-                        currentPerson = new CustodyReqInfo();
+                        custodyReqInfo = new CustodyReqInfo();
                         break;
                     //开始元素事件
                     case XmlPullParser.START_TAG:
                         String name = parser.getName();
                         if (name.equalsIgnoreCase("user_id")) {
-                            currentPerson.setUser_id(parser.nextText());
+                            custodyReqInfo.setUser_id(parser.nextText());
                         } else if (name.equalsIgnoreCase("order_id")) {
-                            currentPerson.setOrder_id(parser.nextText());
+                            custodyReqInfo.setOrder_id(parser.nextText());
                         } else if (name.equalsIgnoreCase("amount")) {
-                            currentPerson.setAmount(parser.nextText());
+                            custodyReqInfo.setAmount(parser.nextText());
                         } else if (name.equalsIgnoreCase("fee")) {
-                            currentPerson.setFee(parser.nextText());
+                            custodyReqInfo.setFee(parser.nextText());
                         } else if (name.equalsIgnoreCase("fee_taken_on")) {
-                            currentPerson.setFee_taken_on(parser.nextText());
+                            custodyReqInfo.setFee_taken_on(parser.nextText());
                         } else if (name.equalsIgnoreCase("additional_info")) {
-                            currentPerson.setAdditional_info(parser.nextText());
+                            custodyReqInfo.setAdditional_info(parser.nextText());
                         } else if (name.equalsIgnoreCase("return_url")) {
-                            currentPerson.setReturn_url(parser.nextText());
+                            custodyReqInfo.setReturn_url(parser.nextText());
                         }
                         break;
                     //结束元素事件
                     case XmlPullParser.END_TAG:
-                        if (parser.getName().equalsIgnoreCase("person") && currentPerson != null) {
+                        if (parser.getName().equalsIgnoreCase("person") && custodyReqInfo != null) {
                         }
                         break;
                 }
@@ -208,9 +208,9 @@ public class ReChargeActivity extends BaseDetailActivity {
             inStream.close();
         } catch (Exception e) {
             e.printStackTrace();
-            currentPerson = null;
+            custodyReqInfo = null;
         }
-        return currentPerson;
+        return custodyReqInfo;
     }
 
 }
