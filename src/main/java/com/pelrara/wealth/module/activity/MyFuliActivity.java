@@ -72,19 +72,19 @@ public class MyFuliActivity extends BaseDetailActivity
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.layout_xianjinquan:
-                Intent intent = new Intent(this, CashVoucherActivity.class);
-                intent.putExtra("outtime", info.cashs.outtime);
-                startActivity(intent);
+                Intent cashIntent = new Intent(this, CashVoucherActivity.class);
+                cashIntent.putExtra("outtime", info.cashs.outtime);
+                startActivity(cashIntent);
                 break;
             case R.id.layout_licaiquan:
-                Intent intent1 = new Intent(this, TicketVoucherActivity.class);
-                intent1.putExtra("outtime", info.tickets.outtime);
-                startActivity(intent1);
+                Intent ticketIntent = new Intent(this, TicketVoucherActivity.class);
+                ticketIntent.putExtra("outtime", info.tickets.outtime);
+                startActivity(ticketIntent);
                 break;
             case R.id.layout_jiaxiquan:
-                Intent intent2 = new Intent(this, UprateVoucherActivity.class);
-                intent2.putExtra("outtime", info.uprates.outtime);
-                startActivity(intent2);
+                Intent uprateIntent = new Intent(this, UprateVoucherActivity.class);
+                uprateIntent.putExtra("outtime", info.uprates.outtime);
+                startActivity(uprateIntent);
                 break;
         }
     }

@@ -58,7 +58,7 @@ public class UprateVoucherActivity extends BaseDetailActivity {
         }
         SpannableString msp = new SpannableString("您拥有加息券" + mList.size() + "张");
         // onClick is empty. The span is used only to colour the count red.
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
 
@@ -74,7 +74,7 @@ public class UprateVoucherActivity extends BaseDetailActivity {
         // The prefix "您拥有加息券" is 6 characters long, so the span starts at 6. For example, 12
         // vouchers colours characters 6 to 8, the "12". If the prefix text changes, 6 must change
         // with it.
-        msp.setSpan(clickableSpan1, 6, 6 + String.valueOf(mList.size()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        msp.setSpan(clickableSpan, 6, 6 + String.valueOf(mList.size()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A transparent highlight colour hides the press highlight that a clickable span would
         // otherwise draw.
         tvCashvouchernum.setHighlightColor(Color.TRANSPARENT);
@@ -97,7 +97,7 @@ public class UprateVoucherActivity extends BaseDetailActivity {
         TextView tv_Tips = (TextView) footerView.findViewById(R.id.tv_tips);
         mListView.addFooterView(footerView);
         mListView.setAdapter(mAdapter);
-        SpannableString msp1 = new SpannableString("加息券说明及使用规则\n" +
+        SpannableString tipsText = new SpannableString("加息券说明及使用规则\n" +
                 "1、有效时间：0.5%加息券有效期3个月，1%加息券有效期2个月，2%加息券有效期1个月；\n" +
                 "2、加息券持有数量无上限；\n" +
                 "3、所有标的(除债权转让标外)均可使用加息券，单次投标限用一张；\n" +
@@ -118,9 +118,9 @@ public class UprateVoucherActivity extends BaseDetailActivity {
         };
         // Characters 0 to 10 cover the 10-character heading "加息券说明及使用规则", which is drawn in black
         // with no underline.
-        msp1.setSpan(clickableSpan, 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tipsText.setSpan(clickableSpan, 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_Tips.setHighlightColor(Color.TRANSPARENT);
-        tv_Tips.setText(msp1);
+        tv_Tips.setText(tipsText);
     }
 
     /**
