@@ -61,9 +61,9 @@ public class TicketVoucherActivity extends BaseDetailActivity {
             }.getType());
         }
 
-        SpannableString user_agreement = new SpannableString("您拥有理财券" + mList.size() + "张");
+        SpannableString countText = new SpannableString("您拥有理财券" + mList.size() + "张");
         // The empty onClick means this span only recolors the text and removes the underline.
-        user_agreement.setSpan(new ClickableSpan() {
+        countText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
 
@@ -79,7 +79,7 @@ public class TicketVoucherActivity extends BaseDetailActivity {
         // An alpha of zero makes the highlight transparent, so tapping the span shows no
         // background.
         tvCashvouchernum.setHighlightColor(Color.TRANSPARENT);
-        tvCashvouchernum.setText(user_agreement);
+        tvCashvouchernum.setText(countText);
         initTitle();
     }
 
@@ -103,8 +103,8 @@ public class TicketVoucherActivity extends BaseDetailActivity {
         mListView.setAdapter(mAdapter);
 
         // Offsets below depend on this exact text.
-        SpannableString user_agreement = new SpannableString("理财券说明及使用规则\n1、500元理财券限投资1500元以上使用；\n2、1000元理财券限投资2500元以上使用；\n3、2000元理财券限投资3500元以上使用；\n4、5000元理财券限投资7000元以上使用；\n5、有效时间：2个月(60天),如有疑问，请联系示例平台官方客服。" + "\n注:现金券和理财券不能同时使用,理财券不享受加息券收益加成.");
-        user_agreement.setSpan(new ClickableSpan() {
+        SpannableString rulesText = new SpannableString("理财券说明及使用规则\n1、500元理财券限投资1500元以上使用；\n2、1000元理财券限投资2500元以上使用；\n3、2000元理财券限投资3500元以上使用；\n4、5000元理财券限投资7000元以上使用；\n5、有效时间：2个月(60天),如有疑问，请联系示例平台官方客服。" + "\n注:现金券和理财券不能同时使用,理财券不享受加息券收益加成.");
+        rulesText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
 
@@ -117,7 +117,7 @@ public class TicketVoucherActivity extends BaseDetailActivity {
                 ds.setUnderlineText(false);
             }
         }, 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        user_agreement.setSpan(new ClickableSpan() {
+        rulesText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
 
@@ -129,9 +129,9 @@ public class TicketVoucherActivity extends BaseDetailActivity {
                 ds.setColor(Color.parseColor("#ec4142"));
                 ds.setUnderlineText(false);
             }
-        }, user_agreement.length() - 30, user_agreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, rulesText.length() - 30, rulesText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_Tips.setHighlightColor(Color.TRANSPARENT);
-        tv_Tips.setText(user_agreement);
+        tv_Tips.setText(rulesText);
     }
 
 

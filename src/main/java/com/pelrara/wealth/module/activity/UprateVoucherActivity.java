@@ -97,7 +97,7 @@ public class UprateVoucherActivity extends BaseDetailActivity {
         TextView tv_Tips = (TextView) footerView.findViewById(R.id.tv_tips);
         mListView.addFooterView(footerView);
         mListView.setAdapter(mAdapter);
-        SpannableString tipsText = new SpannableString("加息券说明及使用规则\n" +
+        SpannableString rulesText = new SpannableString("加息券说明及使用规则\n" +
                 "1、有效时间：0.5%加息券有效期3个月，1%加息券有效期2个月，2%加息券有效期1个月；\n" +
                 "2、加息券持有数量无上限；\n" +
                 "3、所有标的(除债权转让标外)均可使用加息券，单次投标限用一张；\n" +
@@ -118,9 +118,9 @@ public class UprateVoucherActivity extends BaseDetailActivity {
         };
         // Characters 0 to 10 cover the 10-character heading "加息券说明及使用规则", which is drawn in black
         // with no underline.
-        tipsText.setSpan(clickableSpan, 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        rulesText.setSpan(clickableSpan, 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_Tips.setHighlightColor(Color.TRANSPARENT);
-        tv_Tips.setText(tipsText);
+        tv_Tips.setText(rulesText);
     }
 
     /**
