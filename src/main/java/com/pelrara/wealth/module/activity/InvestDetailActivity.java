@@ -223,7 +223,7 @@ public class InvestDetailActivity extends BaseDetailActivity {
         // HALF_EVEN sends a tie to the even digit: 1234.565 becomes 1234.56, while 1234.575
         // becomes 1234.58.
         jiekuanqzongji.setText("" + transDetailInfo.getLoad_money().setScale(2, BigDecimal.ROUND_HALF_EVEN));
-        //已投金额
+        //可投金额
         double rawRemaining = transDetailInfo.getLoad_money().doubleValue() - Double.parseDouble(transDetailInfo.getLoad_sum());
         // new BigDecimal(double) keeps the exact binary value, so 2.675 rounds half up to 2.67,
         // not 2.68. The result goes back to a double, whose text drops trailing zeros, so 7499.5
